@@ -1,0 +1,504 @@
+package app.dispatch;
+
+import app.boot.EventHub;
+
+import audio.AudioDecoderRenderer;
+import audio.CodecAudioRenderer;
+import audio.SilenceSkipper;
+
+import bandwidth.MeterListener;
+import bandwidth.NetworkStatsTracker;
+import bandwidth.SkipReporter;
+
+import callback.BackupCallback;
+import callback.HomeCallback;
+
+import common.Utils;
+
+import connectivity.ScheduledRequest;
+
+import dialog.FullscreenDialog;
+
+import drag.DragHelper;
+
+import emoji.EmojiMetadata;
+
+import events.EntryListener;
+import events.Invocation;
+import events.ListenerEntry;
+
+import fonts.FontEntry;
+
+import input.Keyboard;
+
+import lambdas.LambdaFunction;
+
+import loader.LoadRequest;
+import loader.Loader;
+
+import messages.ActionEvent;
+
+import playback.SilenceCallback;
+
+import recreate.RecreateCallbacks;
+import recreate.RecreateHelper;
+
+import sheet.SettleRunnable;
+
+import sync.Subscription;
+
+import tasks.DelayedPost;
+
+import typeface.TypefaceLoader;
+
+import ui.MenuActivity;
+
+import video.VideoListenerHolder;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.Surface;
+
+import androidx.lifecycle.oOoO0oO0oOo0o0o0_2;
+import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.PlayerView;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.History;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
+import com.fongmi.android.tv.ui.activity.LiveActivity;
+import com.fongmi.android.tv.ui.activity.SettingBackupActivity;
+import com.fongmi.android.tv.ui.activity.VodActivity;
+import com.fongmi.android.tv.ui.custom.ProgressLayout;
+import com.fongmi.quickjs.crawler.Spider;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runnable whose behaviour is chosen by kind; payload is cast to the type that kind expects, so a
+ * mismatched pair fails with ClassCastException when run, not when constructed.
+ */
+public final class TaskRunnable implements Runnable {
+
+    public final Object payload;
+    public final int kind;
+
+    public TaskRunnable(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * Wraps a Kotlin Function0 as kind 15; run() invokes it with no arguments.
+     */
+    public TaskRunnable(Function0 onHintReceived) {
+        this.kind = 15;
+        this.payload = (LambdaFunction) onHintReceived;
+    }
+
+    @Override
+    public final void run() {
+        int i = kind;
+        Object p = payload;
+        // Any kind not listed below, including values above 27, falls through to the side-sheet
+        // settle step, so payload must then be a SettleRunnable.
+        switch (i) {
+            case 0 -> {
+                // Detaches every video listener from the surface before releasing it, so no
+                // listener keeps rendering into a released Surface.
+                SurfaceHolderState holder = (SurfaceHolderState) p;
+                Surface surface = holder.surface;
+                if (surface != null) {
+                    CopyOnWriteArrayList<VideoListenerHolder> videoListeners = (CopyOnWriteArrayList<VideoListenerHolder>) holder.listeners;
+                    for (VideoListenerHolder videoListener : videoListeners) {
+                        videoListener.listener.setVideoSurface(null);
+                    }
+                }
+                // Both fields are cleared after release so a second run finds nulls and releases
+                // nothing twice.
+                SurfaceTexture surfaceTexture = holder.surfaceTexture;
+                if (surfaceTexture != null) surfaceTexture.release();
+                if (surface != null) surface.release();
+                holder.surfaceTexture = null;
+                holder.surface = null;
+            }
+            case 1 -> {
+                // Lowers the calling thread to priority 10 (background) before running the wrapped
+                // task; the change stays on the thread after the task returns.
+                android.os.Process.setThreadPriority(10);
+                Runnable r = (Runnable) p;
+                r.run();
+            }
+            case 2 -> {
+                ScheduledRequest scheduledTimerTask = (ScheduledRequest) p;
+                // The target is held weakly; if it has been collected the network change is
+                // ignored.
+                MeterListener timerTask = (MeterListener) scheduledTimerTask.target.get();
+                if (timerTask != null) {
+                    int retransmissionCount = scheduledTimerTask.observer.getNetworkType();
+                    NetworkStatsTracker timeTask = timerTask.meter;
+                    // All tracker fields below are read and reset under the tracker's monitor so a
+                    // concurrent sample cannot interleave with the reset.
+                    synchronized (timeTask) {
+                        int retransmissionCount1 = timeTask.networkType;
+                        // Skips the update when a type is already set and reset on change is off,
+                        // or when the type is unchanged and the country is already known.
+                        if ((retransmissionCount1 != 0 && !timeTask.resetOnTypeChange) || (retransmissionCount1 == retransmissionCount && timeTask.countryCode != null)) {
+                            break;
+                        }
+                        timeTask.networkType = retransmissionCount;
+                        // Types 0, 1 and 8 only record the new type; estimates and samples stay as
+                        // they were.
+                        if (retransmissionCount != 1 && retransmissionCount != 0 && retransmissionCount != 8) {
+                            if (timeTask.countryCode == null) {
+                                Context context = timeTask.context;
+                                String region;
+                                TelephonyManager telephonyManager;
+                                String networkCountryIso;
+                                // Prefers the network country from the telephony service; falls
+                                // back to the default locale's country when there is no context,
+                                // no service or an empty value.
+                                if (context != null
+                                        && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
+                                        && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
+                                    region = Utils.toUpperInvariant(networkCountryIso);
+                                } else {
+                                    region = Utils.toUpperInvariant(Locale.getDefault().getCountry());
+                                }
+                                timeTask.countryCode = region;
+                            }
+                            timeTask.bitrateEstimate = timeTask.initialEstimate(retransmissionCount);
+                            long elapsedRealtime = SystemClock.elapsedRealtime();
+                            // Elapsed time is reported as 0 when no stream is active; e.g. start
+                            // 1000 ms, now 1600 ms with one stream gives 600.
+                            int mBytes = timeTask.streamCount <= 0 ? 0 : (int) (elapsedRealtime - timeTask.sampleStartMs);
+
+                            // The old sample is reported with the new estimate before the counters
+                            // are zeroed, so the listener sees the bytes of the interval just
+                            // ended.
+                            timeTask.notifyEstimate(timeTask.sampleBytes, mBytes, timeTask.bitrateEstimate);
+                            timeTask.sampleStartMs = elapsedRealtime;
+                            timeTask.sampleBytes = 0L;
+                            timeTask.totalElapsedMs = 0L;
+                            timeTask.totalBytes = 0L;
+                            // Clearing the reporter's samples and setting lastIndex to -1 discards
+                            // history taken on the previous network type.
+                            SkipReporter mSkippedSilenceListener = timeTask.reporter;
+                            mSkippedSilenceListener.samples.clear();
+                            mSkippedSilenceListener.lastIndex = -1;
+                            mSkippedSilenceListener.totalWeight = 0;
+                            mSkippedSilenceListener.recycledCount = 0;
+                        }
+                    }
+                }
+            }
+            case 3 -> {
+                ListenerEntry listenerEntry = (ListenerEntry) p;
+                // The removed flag makes this idempotent: a second run neither releases the value
+                // again nor touches the owner's list.
+                if (!listenerEntry.removed) {
+                    EntryListener identity = listenerEntry.listener;
+                    if (identity != null) {
+                        identity.release(listenerEntry.value);
+                    }
+                    listenerEntry.owner.entries.remove(listenerEntry);
+                    listenerEntry.removed = true;
+                }
+            }
+            case 4 -> {
+                Invocation invocation = (Invocation) p;
+                invocation.complete(null);
+            }
+            case 5 -> {
+                Activity activity = (Activity) p;
+                int apiLevel = Build.VERSION.SDK_INT;
+                // A finishing activity is left alone; recreating it would bring back a screen that
+                // is closing.
+                if (!activity.isFinishing()) {
+                    if (apiLevel >= 28) {
+                        activity.recreate();
+                    } else {
+                        // On API 26 and 27 the activity is stopped through the reflected method instead of recreate()
+                        boolean useStopMethod = apiLevel == 26 || apiLevel == 27;
+                        Method stopMethod = RecreateHelper.performStopMethod;
+                        if (useStopMethod && stopMethod == null || RecreateHelper.stopActivityMethod == null && RecreateHelper.relaunchMethod == null) {
+                        } else {
+                            try {
+                                Object actThread = RecreateHelper.mainThreadField.get(activity);
+                                // throw null raises a NullPointerException, caught below, which
+                                // sends control to the plain recreate.
+                                if (actThread == null) {
+                                    throw null;
+                                }
+                                Object token = RecreateHelper.tokenField.get(activity);
+                                if (token == null) {
+                                    throw null;
+                                }
+                                Application application = activity.getApplication();
+                                RecreateCallbacks activityLifecycleCallbacks = new RecreateCallbacks(activity);
+                                // Callbacks are registered before stopping so they observe the
+                                // relaunch; the finally posts their removal whether the invoke
+                                // succeeds or throws.
+                                application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+                                Handler mainHandler = RecreateHelper.mainHandler;
+                                mainHandler.post(new DelayedPost(activityLifecycleCallbacks, actThread, 2));
+                                try {
+                                    if (useStopMethod) {
+                                        Integer configFlags = 0;
+                                        Object[] stopArgs = new Object[]{actThread, null, null, configFlags, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE};
+                                        Method destroy = stopMethod;
+                                        destroy.invoke(token, stopArgs);
+                                    } else {
+                                        activity.recreate();
+                                    }
+                                    // Returning here prevents the fallback recreate below from
+                                    // running a second time after a successful path.
+                                    return;
+                                } finally {
+                                    mainHandler.post(new DelayedPost(application, activityLifecycleCallbacks, 3));
+                                }
+                            } catch (Throwable throwable1) {
+                                // fall back to a plain recreate below
+                            }
+                        }
+                        // Reached when the reflected fields are unavailable or any step above
+                        // threw.
+                        activity.recreate();
+                    }
+                }
+            }
+            case 6 -> {
+                Loader loader = (Loader) p;
+                LoadRequest result = loader.request;
+                // Cancels any outstanding request before the loader finishes so no late result
+                // arrives afterwards.
+                if (result != null) result.cancel();
+                loader.finish();
+            }
+            case 7 -> {
+                LoadRequest request = (LoadRequest) p;
+                String course = request.url;
+                // Posts the request URL as an ActionEvent with type 5 through the shared event
+                // hub.
+                ActionEvent event = new ActionEvent(course, 5, 0, -1);
+                EventHub.instance().post(event);
+            }
+            case 8 -> {
+                Subscription subscription = (Subscription) p;
+                subscription.dispatch();
+            }
+            case 9 -> {
+                com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(Boolean.FALSE, "boot_live");
+                LiveActivity.start(App.activity);
+            }
+            case 10 -> {
+                CarouselLayoutManager layoutManager = (CarouselLayoutManager) p;
+                layoutManager.oOo0oO0o0oOo0o0O();
+            }
+            case 11 -> {
+                Keyboard keyboard = (Keyboard) p;
+                keyboard.refresh();
+            }
+            case 12 -> {
+                DefaultTimeBar timeBar = (DefaultTimeBar) p;
+                timeBar.oOoOoOo0O0O0oO0o(false);
+            }
+            case 13 -> {
+                FullscreenDialog fullscreenDialog = (FullscreenDialog) p;
+                fullscreenDialog.hide();
+            }
+            case 14 -> {
+                PlayerView playerView = (PlayerView) p;
+                playerView.invalidate();
+            }
+            case 15 -> {
+                Function0 function = (Function0) (LambdaFunction) p;
+                function.invoke();
+            }
+            case 16 -> {
+                MenuActivity lifecycleOwner = (MenuActivity) p;
+                lifecycleOwner.invalidateOptionsMenu();
+            }
+            case 17 -> {
+                androidx.activity.oOo0oO0o0O0O0Oo0_2 dispatcher = (androidx.activity.oOo0oO0o0O0O0Oo0_2) p;
+                Runnable r = dispatcher.OoOo0oO0o0o0oOo0;
+                // The stored runnable runs at most once; the field is cleared after it runs.
+                if (r != null) {
+                    r.run();
+                    dispatcher.OoOo0oO0o0o0oOo0 = null;
+                }
+            }
+            case 18 -> {
+                androidx.activity.oOoOoO0oOoO0OoOo_2 dispatcher = (androidx.activity.oOoOoO0oOoO0OoOo_2) p;
+                androidx.activity.oOoOoO0oOoO0OoOo_2.oOoOoOoOoOoOoO0o(dispatcher);
+            }
+            case 19 -> {
+                loadEmojiFont();
+            }
+            case 20 -> {
+                oOoO0oO0oOo0o0o0_2 lifecycleOwner = (oOoO0oO0oOo0o0o0_2) p;
+                // Pause is sent only when the counter is zero, and its flag is what later allows
+                // stop to be sent.
+                if (lifecycleOwner.OoOo0oO0o0o0oOo0 == 0) {
+                    lifecycleOwner.oOo0oO0o0O0O0Oo0 = true;
+                    lifecycleOwner.oOoOoOo0oO0oO0o0.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_PAUSE);
+                }
+                // Stop follows only after a pause was sent and the second counter is also zero,
+                // keeping ON_PAUSE before ON_STOP.
+                if (lifecycleOwner.OoOoO0O0o0oOoO0O == 0 && lifecycleOwner.oOo0oO0o0O0O0Oo0) {
+                    lifecycleOwner.oOoOoOo0oO0oO0o0.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_STOP);
+                    lifecycleOwner.oOoO0OoO0oOo0oOo = true;
+                }
+            }
+            case 21 -> {
+                List<History> histories = (List<History>) p;
+                History.sync(histories);
+            }
+            case 22 -> {
+                HomeCallback enterData = (HomeCallback) p;
+                ProgressLayout progressLayout = (ProgressLayout) ((HomeActivity) enterData.activity).getBinding().progress.layout;
+                progressLayout.setState(1);
+            }
+            case 23 -> {
+                BackupCallback attemptDestruction = (BackupCallback) p;
+                SettingBackupActivity activity = (SettingBackupActivity) attemptDestruction.activity;
+                com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0Oo0OoOoO0O0(activity);
+            }
+            case 24 -> {
+                VodActivity activity = (VodActivity) p;
+                activity.busy = false;
+            }
+            case 25 -> {
+                Spider spider = (Spider) p;
+                Spider.release(spider);
+            }
+            case 26 -> {
+                com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo repeatActionTask = (com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo) p;
+                repeatActionTask.OoOoOo0O0o0oO0o0();
+            }
+            case 27 -> {
+                SilenceSkipper user = (SilenceSkipper) p;
+                long mediaToPlayMc = user.skippedDurationUs;
+                // Silence skipped is only reported once it reaches 300000 us (0.3 s); smaller
+                // amounts keep accumulating.
+                if (mediaToPlayMc >= 300000L) {
+                    SilenceCallback description = user.callback;
+                    // The callback's kind selects the renderer type; kind 27 is the codec
+                    // renderer, any other is the decoder renderer.
+                    switch (description.kind) {
+                        case 27 -> ((CodecAudioRenderer) description.payload).hasPendingReportedSkippedSilence = true;
+                        default -> ((AudioDecoderRenderer) description.payload).skipReportPending = true;
+                    }
+                    // Resets the accumulated duration only after setting the pending flag, so the
+                    // same skip is not reported twice.
+                    user.skippedDurationUs = 0L;
+                }
+            }
+            default -> {
+                SettleRunnable resetTask = (SettleRunnable) p;
+                // Cleared first so schedule() below may post this runnable again.
+                resetTask.posted = false;
+                SideSheetBehavior behavior = (SideSheetBehavior) resetTask.behavior;
+                DragHelper stateListenerTask = behavior.OoOo0oO0o0o0oOo0;
+                // Reposts while the drag helper is still settling; once it stops, the target state
+                // is applied only if the behaviour is in state 2.
+                if (stateListenerTask != null && stateListenerTask.continueSettling()) {
+                    resetTask.schedule(resetTask.targetState);
+                } else if (behavior.OoOoO0O0o0oOoO0O == 2) {
+                    behavior.oOoO0Oo0OoOoOoOo(resetTask.targetState);
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads the emoji font off the caller's thread and hands the metadata or the failure to the
+     * registered callback.
+     */
+    private final void loadEmojiFont() {
+        androidx.emoji2.text.oOoOoOo0oO0oO0o0_2 fontLoader = (androidx.emoji2.text.oOoOoOo0oO0oO0o0_2) payload;
+        Object lock;
+        lock = fontLoader.oOoO0OoO0oOo0oOo;
+        // A null callback means loading was cancelled or already handled, so nothing is fetched.
+        synchronized (lock) {
+            if (fontLoader.OoOoO0o0oO0O0O0O == null) {
+                return;
+            }
+        }
+        try {
+            FontEntry fontEntry = fontLoader.oOoOoOo0O0O0oO0o();
+            int resultCode = fontEntry.resultCode;
+            if (resultCode == 2) {
+                Object pendingLock;
+                pendingLock = fontLoader.oOoO0OoO0oOo0oOo;
+                synchronized (pendingLock) {}
+            }
+            // Any result other than 0 is raised as an error and reported through the failure path
+            // below.
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+            }
+            EmojiMetadata metadata;
+            try {
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                Context context = fontLoader.OoOoO0O0o0oOoO0O;
+                FontEntry[] fontEntries = {fontEntry};
+                Typeface typeface = TypefaceLoader.impl.createFromFonts(context, fontEntries, 0);
+                MappedByteBuffer buffer = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOoOoOo0oO0oOoO(fontLoader.OoOoO0O0o0oOoO0O,
+                        fontEntry.source);
+                // Both the typeface and the mapped font buffer are needed to build metadata;
+                // either missing is a failure.
+                if (buffer == null || typeface == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                    metadata = new EmojiMetadata(typeface, Utils.readMetadata(buffer));
+                } catch (Throwable e) {
+                    Trace.endSection();
+                    throw e;
+                }
+                Trace.endSection();
+            } catch (Throwable e) {
+                Trace.endSection();
+                throw e;
+            }
+            Trace.endSection();
+            // The callback is read under the lock because another thread may clear it; a null
+            // callback drops the result silently.
+            synchronized (fontLoader.oOoO0OoO0oOo0oOo) {
+                com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback = fontLoader.OoOoO0o0oO0O0O0O;
+                if (callback != null) {
+                    callback.oOoO0o0o0o0o0oOo(metadata);
+                }
+            }
+            // Runs after either outcome, so cleanup happens exactly once per load attempt.
+            fontLoader.oOo0oOo0Oo0oO0Oo();
+        } catch (Throwable e) {
+            synchronized (fontLoader.oOoO0OoO0oOo0oOo) {
+                com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback = fontLoader.OoOoO0o0oO0O0O0O;
+                if (callback != null) {
+                    callback.OoOo0oOo0O0Oo0Oo(e);
+                }
+            }
+            fontLoader.oOo0oOo0Oo0oO0Oo();
+        }
+    }
+}

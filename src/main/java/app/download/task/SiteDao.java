@@ -1,0 +1,73 @@
+package app.download.task;
+
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.db.AppDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import database._Configurator;
+
+/**
+ * Each write builds a mode-tagged callback and hands it to _Configurator.spawn with the same
+ * flags, so every operation runs the same way against this database.
+ */
+public final class SiteDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
+    public final AppDatabase_Impl database;
+    public final EntityWriter parserCache;
+    public final EntityInserter siteCache;
+    public final EntityWriter sourceCache;
+
+    public SiteDao(AppDatabase_Impl database) {
+        this.database = database;
+        // The integer arguments select which entity statement each helper uses; they differ per
+        // DAO and must match this DAO's entity.
+        this.siteCache = new EntityInserter(6);
+        this.sourceCache = new EntityWriter(12);
+        this.parserCache = new EntityWriter(13);
+    }
+
+    // Calls the base implementation from a transaction callback.
+    public static void saveSite(SiteDao siteDao, Site site) {
+        siteDao.superSave(site);
+    }
+
+    // Calls the base implementation from a transaction callback.
+    public static void saveSites(SiteDao siteDao, List list) {
+        siteDao.superSaveAll(list);
+    }
+
+    @Override
+    public final List OoOoOoO0O0o0O0Oo(List list) {
+        ResultPlayer fabVar = new ResultPlayer(this, list, 1);
+        return (List) _Configurator.spawn(database, false, true, fabVar);
+    }
+
+    @Override
+    public final void oOo0oO0oO0o0OoOo(ArrayList arrayList) {
+        ItemCallback dVar = new ItemCallback(this, arrayList, 8);
+        _Configurator.spawn(database, false, true, dVar);
+    }
+
+    @Override
+    public final Long oOoOo0Oo0OoOo0Oo(Object obj) {
+        Site site = (Site) obj;
+        SiteCallback eVar = new SiteCallback(this, site, 2);
+        return (Long) _Configurator.spawn(database, false, true, eVar);
+    }
+
+    @Override
+    public final void oOoOo0o0o0oO0Oo0(Object obj) {
+        Site site = (Site) obj;
+        SiteCallback eVar = new SiteCallback(this, site, 1);
+        _Configurator.spawn(database, false, true, eVar);
+    }
+
+    private void superSave(Object item) {
+        super.OoOo0Oo0OoOoO0O0(item);
+    }
+
+    private void superSaveAll(List items) {
+        super.oOoO0Oo0oO0o0O0O(items);
+    }
+}

@@ -1,0 +1,753 @@
+package app.menu;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.support.v4.media.MediaMetadataCompat;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.leanback.widget.GridLayoutManager;
+
+import j$.util.DesugarCollections;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.Request;
+
+/**
+ * Multi-role adapter: each constructor fixes kind and target, and each method casts target to the
+ * one type its role expects, so calling a method that belongs to another role fails with
+ * ClassCastException.
+ */
+public class MultiTypeHolder implements
+        menu.MenuHoverListener,
+        RootViewProvider,
+        androidx.lifecycle.oOoO0oO0oO0OoO0O_2,
+        MenuCallback,
+        audiosink.SinkListener,
+        traversal.NodeWalker,
+        decoding.FormatSupport,
+        sqlite.DbDriver,
+        androidx.lifecycle.OoOoOo0oO0oOoO0O_2,
+        playback.PlaybackListener,
+        androidx.leanback.widget.oOoO0o0oOo0oO0Oo,
+        androidx.leanback.widget.oOoO0Oo0oO0o0O0O_2 {
+
+    // Selects which of the roles below this instance plays.
+    public final int kind;
+    public Object target;
+
+    public MultiTypeHolder(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    public MultiTypeHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 13:
+                target = new Bundle();
+                break;
+            default:
+                target = new fallback.FallbackTarget(13);
+                break;
+        }
+    }
+
+    public MultiTypeHolder(dbhelper.DbOpenHelper openHelper) {
+        kind = 11;
+        checks.NullChecks.requireParam(openHelper, "openHelper");
+        target = openHelper;
+    }
+
+    public MultiTypeHolder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public void OoOo0o0oOoO0oOo0(int position) {
+        GridLayoutManager manager = (GridLayoutManager) target;
+        // Positions are adapter positions; the offset is subtracted to get the child index.
+        View view = manager.oOoOoO0oOo0oO0O0(position - manager.oOoO0Oo0OoOoOoOo);
+        if ((manager.OoOo0o0oOoO0oOo0 & 3) == 1) {
+            manager.OoOo0O0o0O0O0o0o(manager.OoO0oOoO0o0OoOo0,
+                    manager.oOoOoOoOoOoOoO0o.OoOoOo0O0Oo0o0oO(view),
+                    view);
+        } else {
+            manager.oOoO0OoOoOoOo0o0(view, manager.OoO0oOoO0o0OoOo0);
+        }
+    }
+
+    public int oOoOo0o0OoO0Oo0o(int position) {
+        GridLayoutManager manager = (GridLayoutManager) target;
+        View view = manager.oOoOoO0oOo0oO0O0(position - manager.oOoO0Oo0OoOoOoOo);
+        int flags = manager.OoOo0o0oOoO0oOo0;
+        // Bit 262144 picks the other edge measurement of the view.
+        if ((262144 & flags) != 0) {
+            return manager.oOoOoO0Oo0oO0o0O.oOoO0o0oOo0oO0Oo(view);
+        } else {
+            return manager.oOoOoO0Oo0oO0o0O.OoOoO0O0o0oOoO0O(view);
+        }
+    }
+
+    public int oOoOoO0oOo0oO0O0(int position) {
+        GridLayoutManager manager = (GridLayoutManager) target;
+        View view = manager.oOoOoO0oOo0oO0O0(position - manager.oOoO0Oo0OoOoOoOo);
+        Rect tempRect = GridLayoutManager.oOoOoO0oOo0oO0o0;
+        manager.OoO0oOoO0o0OoOo0(tempRect, view);
+        // Orientation 0 measures width, otherwise height.
+        if (manager.oOoOoO0oOo0oO0O0 == 0) {
+            return tempRect.width();
+        } else {
+            return tempRect.height();
+        }
+    }
+
+    @Override
+    public View getRoot() {
+        return (ProgressBar) target;
+    }
+
+    @Override
+    public void appendText(dom.DomNode node, int depth) {
+        if (node instanceof dom.DomText) {
+            dom.DomText textNode = (dom.DomText) node;
+            String text = textNode.wholeText();
+            // Whitespace is collapsed unless an ancestor preserves it; CDATA text is never
+            // collapsed and falls through to a verbatim append.
+            if (!dom.DomElement.preservesWhitespace(textNode.parent)) {
+                if (!(textNode instanceof dom.DomCData)) {
+                    textutil.Whitespace.appendNormalized(
+                            (StringBuilder) target,
+                            text,
+                            dom.DomText.endsWithSpace((StringBuilder) target)
+                    );
+                    return;
+                }
+            }
+            ((StringBuilder) target).append(text);
+        } else if (node instanceof dom.DomElement) {
+            dom.DomElement element = (dom.DomElement) node;
+            // Block elements and br open with one space, but only when text already exists and
+            // does not already end in a space, so output never starts with a separator.
+            if ((((StringBuilder) target).length() > 0) &&
+                (element.tag.isBlock ||
+                 element.hasTagName("br")) &&
+                (!dom.DomText.endsWithSpace((StringBuilder) target))) {
+                    ((StringBuilder) target).append(' ');
+            }
+        }
+    }
+
+    @Override
+    public void appendSpaceIfNeeded(dom.DomNode node, int depth) {
+        if (node instanceof dom.DomElement) {
+            dom.DomElement element = (dom.DomElement) node;
+            dom.DomNode next = node.nextSibling();
+            // After a block element a space is added when the next sibling is text, or is an
+            // element that is not formatted as a block; no sibling, or a block sibling, adds
+            // nothing here.
+            if (element.tag.isBlock) {
+                if (!(next instanceof dom.DomText)) {
+                    if ((next instanceof dom.DomElement)) {
+                        dom.DomElement nextNode = (dom.DomElement) next;
+                        if (nextNode.tag.formatAsBlock) {
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                }
+                if (!(dom.DomText.endsWithSpace((StringBuilder) target))) {
+                    ((StringBuilder) target).append(' ');
+                }
+            }
+        }
+    }
+
+    public void putString(String str, String str2) {
+        arraymap.KeyTypeMap keyTypes = MediaMetadataCompat.oOo0oO0o0O0O0Oo0;
+        if (keyTypes.containsKey(str)) {
+            Integer type = (Integer) keyTypes.get(str);
+            // Keys with a registered type must be of type 1 to take a String; unregistered keys
+            // are accepted as they are.
+            if (type != 1) {
+                throw new IllegalArgumentException(
+                        util.Strings.join("The ", str, " key cannot be used to put a String"));
+            }
+        }
+        ((Bundle) target).putCharSequence(str, str2);
+    }
+
+    @Override
+    public void onIndexChanged(int i) {
+    }
+
+    public request.PermissionRequest buildPermissionRequest(String... permissions) {
+        // The varargs array is copied before use, so later changes by the caller to its array do
+        // not reach the request.
+        List list = listutil.ArrayLists.asList(Arrays.copyOf(permissions, permissions.length));
+        // LinkedHashSet keeps the caller's order and drops duplicates, so a permission listed
+        // twice is requested once.
+        AbstractCollection normalPermissions = new LinkedHashSet<>();
+        AbstractCollection specialPermissions = new LinkedHashSet<>();
+        int sdkInt = Build.VERSION.SDK_INT;
+        Context context = (activity.BaseActivity) target;
+        // A null activity target ends here with an exception; nothing after this point handles a
+        // missing context.
+        if (context == null) {
+            checks.NullChecks.fail(null);
+            throw null;
+        }
+        int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
+        for (String permission : (List<String>) list) {
+            if (permissionlist.SpecialPermissions.all.contains(permission)) {
+                specialPermissions.add(permission);
+                continue;
+            }
+            normalPermissions.add(permission);
+        }
+        // Background location is moved into the normal request only on API 29, or on API 30 when
+        // the app targets below 30; on other levels it stays with the special permissions.
+        if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
+                && (sdkInt == 29 || sdkInt == 30 && targetSdkVersion < 30)) {
+            specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
+            normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+        }
+        // Notifications are requested as a normal runtime permission only when both the device and
+        // the target SDK are at least 33; otherwise it remains in the special set.
+        if (specialPermissions.contains("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33
+                && targetSdkVersion >= 33) {
+            specialPermissions.remove("android.permission.POST_NOTIFICATIONS");
+            normalPermissions.add("android.permission.POST_NOTIFICATIONS");
+        }
+        request.PermissionRequest builder = new request.PermissionRequest();
+        builder.requestOrientation = -1;
+        builder.grantedPermissions = new LinkedHashSet<>();
+        builder.deniedPermissions = new LinkedHashSet<>();
+        builder.permanentlyDeniedPermissions = new LinkedHashSet<>();
+        builder.tempDeniedPermissions = new LinkedHashSet<>();
+        new LinkedHashSet<>();
+        builder.tempPermanentlyDeniedPermissions = new LinkedHashSet<>();
+        builder.forwardPermissions = new LinkedHashSet<>();
+        builder.activity = context;
+        builder.normalPermissions = normalPermissions;
+        builder.specialPermissions = specialPermissions;
+        return builder;
+    }
+
+    /**
+     * Adds the view for position to the layout unless its layout params report it as already
+     * handled, then stores it in result[0] and returns its size along the orientation axis.
+     */
+    public int OoOoO0o0oO0O0O0O(int position, boolean append, Object[] result, boolean disappearing) {
+        GridLayoutManager manager = (GridLayoutManager) target;
+        View view = manager.oOoOo0oO0o0O0oO0(position - manager.oOoO0Oo0OoOoOoOo);
+        androidx.leanback.widget.OoOoO0o0oO0O0O0O_2 layoutParams = (androidx.leanback.widget.OoOoO0o0oO0O0O0O_2) view.getLayoutParams();
+        if ((!layoutParams.oOoOoOoOoOoOoO0o.oOoO0OoO0oOo0oOo())) {
+            if (disappearing) {
+                // append adds the view at the end (index -1), otherwise at the front (index 0);
+                // disappearing selects the other add mode.
+                if (append) {
+                    manager.oOo0oOo0Oo0oO0Oo(view, -1, true);
+                } else {
+                    manager.oOo0oOo0Oo0oO0Oo(view, 0, true);
+                }
+            } else if (append) {
+                manager.oOo0oOo0Oo0oO0Oo(view, -1, false);
+            } else {
+                manager.oOo0oOo0Oo0oO0Oo(view, 0, false);
+            }
+            int visibility = manager.oOo0oOo0O0oOoO0o;
+            // -1 means no forced visibility.
+            if (visibility != -1) {
+                view.setVisibility(visibility);
+            }
+            androidx.leanback.widget.oOoOo0O0Oo0O0o0o_2 itemAlignFacet = manager.OoOo0O0oOo0Oo0o0;
+            if (itemAlignFacet != null && !itemAlignFacet.oOoOoO0oOo0oO0O0) {
+                if (itemAlignFacet.oOoOoO0Oo0oO0o0O != 0) {
+                    GridLayoutManager gm = itemAlignFacet.OoOoOo0o0OoO0oOo;
+                    int index = gm.oOoOoO0O0o0O0o0o;
+                    // The sign of the pending move gives the direction; the index advances one row
+                    // count per step.
+                    if (itemAlignFacet.oOoOoO0Oo0oO0o0O > 0) {
+                        index += gm.oOoOo0Oo0OoOo0Oo;
+                    } else {
+                        index -= gm.oOoOo0Oo0OoOo0Oo;
+                    }
+                    View selectedView = null;
+                    // Each focusable, visible child found uses up one step of the pending move;
+                    // the walk stops at the first position with no view.
+                    while (itemAlignFacet.oOoOoO0Oo0oO0o0O != 0) {
+                        View v = itemAlignFacet.oOo0oOo0Oo0oO0Oo.OoOoOo0o0OoO0oOo.oOoOoO0oOo0oO0O0(index);
+                        if (v == null) {
+                            break;
+                        }
+                        GridLayoutManager layoutManager = itemAlignFacet.OoOoOo0o0OoO0oOo;
+                        if (v.getVisibility() == 0 &&
+                            (!layoutManager.oOoO0oO0oO0OoO0O() || v.hasFocusable())) {
+                            layoutManager.oOoOoO0O0o0O0o0o = index;
+                            if (itemAlignFacet.oOoOoO0Oo0oO0o0O > 0) {
+                                itemAlignFacet.oOoOoO0Oo0oO0o0O--;
+                            } else {
+                                itemAlignFacet.oOoOoO0Oo0oO0o0O++;
+                            }
+                            selectedView = v;
+                        }
+                        if (itemAlignFacet.oOoOoO0Oo0oO0o0O > 0) {
+                            index += itemAlignFacet.OoOoOo0o0OoO0oOo.oOoOo0Oo0OoOo0Oo;
+                        } else {
+                            index -= itemAlignFacet.OoOoOo0o0OoO0oOo.oOoOo0Oo0OoOo0Oo;
+                        }
+                    }
+                    if (selectedView != null && itemAlignFacet.OoOoOo0o0OoO0oOo.oOoO0oO0oO0OoO0O()) {
+                        GridLayoutManager layoutManager = itemAlignFacet.OoOoOo0o0OoO0oOo;
+                        // Flag 32 is set only around requestFocus and cleared straight after, so
+                        // the focus change runs with that bit held.
+                        layoutManager.OoOo0o0oOoO0oOo0 |= 32;
+                        selectedView.requestFocus();
+                        GridLayoutManager layoutManager2 = itemAlignFacet.OoOoOo0o0OoO0oOo;
+                        layoutManager2.OoOo0o0oOoO0oOo0 &= -33;
+                    }
+                }
+            }
+            if (view.findFocus() != null) {
+                ((androidx.leanback.widget.OoOoO0o0oO0O0O0O_2) view.getLayoutParams()).getClass();
+            }
+            int flags = manager.OoOo0o0oOoO0oOo0;
+            if ((flags & 3) == 1) {
+                if ((flags & 4) == 0) {
+                    int focusPending = flags & 16;
+                    // Without flag 16 only the selected position triggers the update; with it the
+                    // first focusable view at or after the selection takes over and clears the
+                    // flag.
+                    if (focusPending == 0 && position == manager.oOoOoO0O0o0O0o0o) {
+                        manager.OoOoO0O0Oo0oO0Oo();
+                    } else if (focusPending != 0 && position >= manager.oOoOoO0O0o0O0o0o && view.hasFocusable()) {
+                        manager.oOoOoO0O0o0O0o0o = position;
+                        manager.OoOo0o0oOoO0oOo0 &= -17;
+                        manager.OoOoO0O0Oo0oO0Oo();
+                    }
+                }
+            } else if (position == manager.oOoOoO0O0o0O0o0o && manager.OoOo0O0oOo0Oo0o0 == null) {
+                manager.OoOoO0O0Oo0oO0Oo();
+            }
+            manager.oOoO0OoOo0OoOo0o(view);
+        }
+        result[0] = view;
+        if (manager.oOoOoO0oOo0oO0O0 == 0) {
+            return GridLayoutManager.oOo0oOoOoO0OoO0o(view);
+        } else {
+            return GridLayoutManager.OoOo0O0oO0O0oO0O(view);
+        }
+    }
+
+    public void OoOoOo0O0Oo0o0oO(Object viewObj, int position, int length, int rowIndex, int start) {
+        View view = (View) viewObj;
+        GridLayoutManager manager = (GridLayoutManager) target;
+        // MIN_VALUE and MAX_VALUE mark an unknown start; it is taken from the main axis, from its
+        // far edge when layout is reversed.
+        if (start == Integer.MIN_VALUE || start == Integer.MAX_VALUE) {
+            boolean reversed = manager.OoO0oOo0Oo0oOo0o.oOoOoOo0oOo0o0oO;
+            alignment.AxisPair axes = manager.OoOo0Oo0OoOoO0O0;
+            if (!reversed) {
+                start = ((androidx.leanback.widget.oOoO0oO0o0O0o0Oo_2) axes.mainAxis).oOo0oO0o0O0O0Oo0;
+            } else {
+                androidx.leanback.widget.oOoO0oO0o0O0o0Oo_2 mainAxis = (androidx.leanback.widget.oOoO0oO0o0O0o0Oo_2) axes.mainAxis;
+                start = mainAxis.OoOo0oO0o0o0oOo0 - mainAxis.oOoO0OoO0oOo0oOo;
+            }
+        }
+        int end;
+        int low;
+        // In reverse layout the item extends backward from start: start 500 and length 120 give
+        // low 380 and end 500.
+        if (!manager.OoO0oOo0Oo0oOo0o.oOoOoOo0oOo0o0oO) {
+            end = length + start;
+            low = start;
+        } else {
+            low = start - length;
+            end = start;
+        }
+        int startSecondary = manager.OoO0oO0OoOoO0Oo0(rowIndex) + ((androidx.leanback.widget.oOoO0oO0o0O0o0Oo_2)
+            manager.OoOo0Oo0OoOoO0O0.secondAxis).oOo0oO0o0O0O0Oo0 - manager.oOoOo0oOoOo0O0oO;
+
+        viewstate.ChildStates access = manager.OoOoO0o0O0O0o0oO;
+        // Saved child state is keyed by the adapter position as a decimal string and is restored
+        // before the view is laid out.
+        if ((util.StateCache) access.cache != null) {
+            String key = Integer.toString(position);
+            SparseArray saved = (SparseArray)
+                    ((util.StateCache) access.cache).lookup(key);
+            if (saved != null) {
+                view.restoreHierarchyState(saved);
+            }
+        }
+        ((GridLayoutManager) target).OoO0oOoO0oOo0Oo0(rowIndex, low, end, startSecondary, view);
+
+        if (!manager.OoOo0OoO0OoO0oO0.oOoOo0O0Oo0o0OoO) {
+            manager.OoO0oO0Oo0o0oO0o();
+        }
+        // Alignment bookkeeping is adjusted here only when the low two flag bits are not 1.
+        if ((manager.OoOo0o0oOoO0oOo0 & 3) != 1) {
+            androidx.leanback.widget.oOoOo0O0Oo0O0o0o_2 itemAlignFacet = manager.OoOo0O0oOo0Oo0o0;
+            if (itemAlignFacet != null) {
+                GridLayoutManager gm = itemAlignFacet.OoOoOo0o0OoO0oOo;
+                if (itemAlignFacet.oOoOoO0oOo0oO0O0) {
+                    if (itemAlignFacet.oOoOoO0Oo0oO0o0O != 0) {
+                        itemAlignFacet.oOoOoO0Oo0oO0o0O =
+                                gm.oOoO0OoOoO0OoO0o(itemAlignFacet.oOoOoO0Oo0oO0o0O, true);
+                    }
+                }
+                int remaining = itemAlignFacet.oOoOoO0Oo0oO0o0O;
+                // The pending move is applied once none is left, or when no more items can be laid
+                // out in its direction.
+                if (remaining == 0 || (remaining > 0 && gm.oOo0oOo0oOoOoO0o()) ||
+                    (itemAlignFacet.oOoOoO0Oo0oO0o0O < 0 && gm.oOoOo0o0o0o0O0o0())) {
+                    itemAlignFacet.oOoOoOoOoOoOoO0o = gm.oOoOoO0O0o0O0o0o;
+                    itemAlignFacet.oOo0oO0o0O0O0Oo0();
+                }
+            }
+        }
+    }
+
+    public void openDanmakuStream(String str) {
+        try {
+            // Any earlier request with the same tag is cancelled first, so only one stream loads
+            // at a time.
+            net.HttpClients.cancelTag("danmaku");
+            InputStream inputStream = net.HttpClients.client(config.NetConfig.DEFAULT).newCall(
+                    new Request.Builder()
+                        .url(com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoO0oOo0oO0O0(
+                            str.startsWith("/") ? "file:/".concat(str) : str
+                        ))
+                        .tag("danmaku")
+                        .build()
+                ).execute().body().byteStream();
+            danmaku.DanmakuSource danmakuStream = new danmaku.DanmakuSource();
+            danmakuStream.stream = inputStream;
+            target = danmakuStream;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFragmentStart() {
+        ((androidx.fragment.app.OoOo0Oo0OoOoO0O0_2) target).oOoOoOoOoOoOoO0o();
+    }
+
+    @Override
+    public void scheduleUpdate(menu.MenuModel menu2, menu.MenuItemModel menuItem) {
+        menu.CascadingPopup holder = (menu.CascadingPopup) target;
+        // Clears every pending hover task of the popup before scheduling a new one, so only the
+        // latest hover can open a submenu.
+        holder.handler.removeCallbacksAndMessages(null);
+        ArrayList<menu.ShownMenu> entries = holder.shownMenus;
+        int position = -1;
+        int i = 0;
+        while (true) {
+            if (i >= entries.size()) {
+                break;
+            }
+            if (menu2 == entries.get(i).menu) {
+                position = i;
+                break;
+            }
+            i++;
+        }
+        if (position != -1) {
+            // The menu shown after the hovered one, or null when it is last.
+            menu.ShownMenu entry = (position + 1 < entries.size()) ? entries.get(position + 1) : null;
+            menu.HoverRunnable task = new menu.HoverRunnable(
+                    this, entry, menuItem, menu2
+            );
+            holder.handler.postAtTime(
+                    task,
+                    menu2,
+                    SystemClock.uptimeMillis() + 200
+            );
+        }
+    }
+
+    public void cancelAction() {
+        // Kind 27 has no sleep callback; every other kind expects a codec audio renderer.
+        switch (kind) {
+            case 27:
+                break;
+            default:
+                renderer.WakeupListener dispatcher =
+                        ((audio.CodecAudioRenderer) target).wakeupListener;
+                if (dispatcher != null) {
+                    dispatcher.onSleep();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void cancelScheduled(menu.MenuModel menu2, menu.MenuItemModel memuItem) {
+        ((menu.CascadingPopup) target).handler.removeCallbacksAndMessages(menu2);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(menu.MenuModel menu2, MenuItem item) {
+        // Returns true as soon as one provider reports that it handled the item; false when there
+        // are no providers or none handles it.
+        MenuItemClickListener presenter = ((ActionMenuView) target).OoOo0Oo0oO0O0oOo;
+        if (presenter != null) {
+            Iterator<androidx.fragment.app.oOoOoO0O0o0O0o0o_2> iter =
+                ((CopyOnWriteArrayList)
+                    ((ToolbarMenuCallbacks) presenter)
+                        .owner
+                        .menuHost
+                        .providers
+                ).iterator();
+            while (iter.hasNext()) {
+                if (iter.next().oOoOoOoOoOoOoO0o.OoOoO0o0oO0O0O0O()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onMenuClosed(menu.MenuModel menu2) {
+        ToolbarMenuCallbacks presenter = ((ActionMenuView) target).OoO0oOoO0o0OoOo0;
+        if (presenter != null) {
+            presenter.onMenuClosed(menu2);
+        }
+    }
+
+    @Override
+    public void onVolumeChanged(int volume, float targetVolume) {
+    }
+
+    public int OoOo0oOoO0Oo0Oo0() {
+        GridLayoutManager manager = (GridLayoutManager) target;
+        int size = manager.OoOo0OoO0OoO0oO0.oOo0oOo0Oo0oO0Oo();
+        // The count of laid-out items plus the position offset gives the adapter position just
+        // past the last one.
+        return manager.oOoO0Oo0OoOoOoOo + size;
+    }
+
+    public int getImageFormatSupport(mediaformat.TrackFormat format) {
+        String mimeType = format.sampleMimeType;
+        if (mimeType != null) {
+            if (mediaformat.MimeKinds.isImage(mimeType)) {
+                int sdkInt = mediautil.DeviceInfo.sdkInt;
+                String mimeType2 = format.sampleMimeType;
+                int sdkInt2 = mediautil.DeviceInfo.sdkInt;
+                switch (mimeType2) {
+                    case "image/jpeg":
+                    case "image/png":
+                    case "image/webp":
+                    case "image/bmp":
+                        return capabilities.Capabilities.create(4, 0, 0, 0);
+                    case "image/heic":
+                    case "image/heif":
+                        // HEIC and HEIF decode only from API 26; AVIF only from API 34.
+                        if (sdkInt2 >= 26) {
+                            return capabilities.Capabilities.create(4, 0, 0, 0);
+                        }
+                        break;
+                    case "image/avif":
+                        if (sdkInt2 >= 34) {
+                            return capabilities.Capabilities.create(4, 0, 0, 0);
+                        }
+                        break;
+                }
+                // An image type that is not listed, or not supported at this API level, still
+                // reports support level 1, not 0.
+                return capabilities.Capabilities.create(1, 0, 0, 0);
+            }
+        }
+        // A missing or non-image MIME type reports level 0.
+        return capabilities.Capabilities.create(0, 0, 0, 0);
+    }
+
+    public Object parseJson(String text) throws json.JsonReadException {
+        StringReader reader = new StringReader(text);
+        json.JsonLexer lexer = new json.JsonLexer(reader);
+        jsonparser.JsonParser parser = new jsonparser.JsonParser();
+        parser.lexer = lexer;
+        parser.nextToken(false, false);
+        Object value = parser.readValue();
+        // Anything left after the first value is an error, so trailing input is rejected.
+        if (parser.nextToken(false, false) != 0) {
+            throw lexer.error("Expected end of input, got " + parser.token, true, null);
+        }
+        Class type = (Class) target;
+        // Object.class accepts any value, null included; any other type rejects null and values it
+        // cannot be assigned from.
+        if (type != Object.class && (value == null || !type.isAssignableFrom(value.getClass()))) {
+            throw lexer.error("JSON did not contain the correct type, expected " + type.getSimpleName() + ".",
+                    true, null);
+        }
+        return type.cast(value);
+    }
+
+    public void onAudioSinkError(Exception exception) {
+        // Both branches log the error and post it to the event handler only when one is set; kind
+        // 27 expects a decoder renderer, every other kind a codec renderer.
+        switch (kind) {
+            case 27:
+                {
+                    mediautil.MediaLog.error(
+                            "DecoderAudioRenderer", "Audio sink error", exception
+                    );
+                    audio.AudioEventDispatcher audioEventDispatcher =
+                            ((audio.DecoderRenderer) target).eventDispatcher;
+                    Handler handler = audioEventDispatcher.handler;
+                    if (handler != null) {
+                        handler.post(
+                                new audio.DispatchTask(
+                                        audioEventDispatcher,
+                                        exception,
+                                        1
+                                )
+                        );
+                    }
+                }
+                break;
+            default:
+                {
+                    mediautil.MediaLog.error(
+                            "MediaCodecAudioRenderer", "Audio sink error", exception
+                    );
+                    audio.AudioEventDispatcher audioEventDispatcher =
+                            ((audio.CodecAudioRenderer) target).eventDispatcher;
+                    Handler handler = audioEventDispatcher.handler;
+                    if (handler != null) {
+                        handler.post(
+                                new audio.DispatchTask(
+                                        audioEventDispatcher,
+                                        exception,
+                                        1
+                                )
+                        );
+                    }
+                }
+                break;
+        }
+    }
+
+    public MultiTypeHolder(prefs.PreferenceSnapshot preferences) {
+        kind = 23;
+        // A copy of the preference values, wrapped read-only, so later edits to the snapshot do
+        // not show through.
+        target = DesugarCollections.unmodifiableMap(
+                new HashMap<>(preferences.values)
+        );
+    }
+
+    public void executePendingTransactions() {
+        androidx.fragment.app.oOoO0Oo0OoOoOoOo_2 fm =
+                (androidx.fragment.app.oOoO0Oo0OoOoOoOo_2) target;
+        fm.oOoOoO0oOoO0OoOo.oOoOo0o0O0o0O0o0();
+    }
+
+    @Override
+    public void oOoOoOo0oO0oO0o0(Object view) {
+        if ((androidx.lifecycle.oOoOoO0oOo0oO0O0_2) view == null) {
+            return;
+        }
+        androidx.fragment.app.oOoOoOo0oO0oO0o0_2 df =
+                (androidx.fragment.app.oOoOoOo0oO0oO0o0_2) target;
+        if (df.OoOo0OoOoO0oOo0o) {
+            View v = df.oOoOoO0oO0oOoOoO();
+            // A view that already has a parent cannot become the dialog's content and fails here.
+            if (v.getParent() != null) {
+                throw new IllegalStateException(
+                        "DialogFragment can not be attached to a container view"
+                );
+            }
+            if (df.oOoOo0Oo0o0O0O0o_3 != null) {
+                if (Log.isLoggable("FragmentManager", 3)) {
+                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + df.oOoOo0Oo0o0O0O0o_3);
+                }
+                df.oOoOo0Oo0o0O0O0o_3.setContentView(v);
+            }
+        }
+    }
+
+    @Override
+    public androidx.lifecycle.OoOo0O0oOo0oO0Oo_2 oOoOoOoOoOoOoO0o(Class modelClass) {
+        // The one-argument create always throws; only the overload that takes creation extras is
+        // supported.
+        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
+
+    @Override
+    public sqlite.DbConnection open(String fileName) {
+        checks.NullChecks.requireParam(
+                fileName, "fileName"
+        );
+        return new sqlitesupport.SupportDbConnection(((dbhelper.DbOpenHelper) target)
+                .getWritableDatabase());
+    }
+
+    @Override
+    public androidx.lifecycle.OoOo0O0oOo0oO0Oo_2 oOo0oOo0Oo0oO0Oo(
+            Class modelClass,
+            viewmodel.ModelExtras creationExtras
+    ) {
+        viewmodel.ModelInitializer[] initializers =
+                (viewmodel.ModelInitializer[]) target;
+        androidx.lifecycle.OoOo0O0oOo0oO0Oo_2 viewModel = null;
+        // Initializers are matched by exact class equality; when several match, the last one
+        // decides the result.
+        for (viewmodel.ModelInitializer initializer : initializers) {
+            if (initializer.modelClass.equals(modelClass)) {
+                viewModel = (androidx.lifecycle.OoOo0O0oOo0oO0Oo_2)
+                        androidx.lifecycle.OoOoO0oOoO0O0OoO.OoOoO0O0o0oOoO0O.invoke(creationExtras);
+            }
+        }
+        // With no matching initializer the call throws rather than returning null.
+        if (viewModel != null) {
+            return viewModel;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("No initializer set for given class ");
+        sb.append(modelClass.getName());
+        throw new IllegalArgumentException(sb.toString());
+    }
+
+    public MultiTypeHolder(viewmodel.ModelInitializer[] initializers) {
+        kind = 3;
+        checks.NullChecks.requireParam(
+                initializers, "initializers"
+        );
+        target = initializers;
+    }
+
+    private final void resetState() {
+    }
+
+    private final void cleanup() {
+    }
+
+    private final void releaseResources() {
+    }
+}

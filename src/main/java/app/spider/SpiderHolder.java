@@ -1,0 +1,868 @@
+package app.spider;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.media.session.oOoOo0O0Oo0O0o0o_2;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.leanback.widget.OoOoOo0o0OoO0oOo_2;
+
+import assertion.Assertions;
+
+import audio.AudioFormat;
+import audio.AudioProcessor;
+import audio.SpeedProcessor;
+
+import back.Api33BackCallback;
+import back.Api34BackCallback;
+import back.BackDispatcher;
+
+import binding.ViewBinding;
+
+import bitmap.BitmapResource;
+import bitmap.BufferedStream;
+import bitmap.ImageReader;
+
+import boot.AppBoot;
+
+import bytes.BitmapBytesTranscoder;
+
+import callback.DownloadCallback;
+
+import collect.FixedList;
+import collect.ListBuilder;
+import collect.ListFactory;
+import collect.ListTransforms;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.OoOo0oO0o0o0oOo0;
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Button;
+import com.fongmi.android.tv.bean.Live;
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.ui.activity.FailureRunnable;
+import com.fongmi.android.tv.ui.activity.ProgressRunnable;
+import com.fongmi.android.tv.ui.adapter.ButtonAdapter;
+import com.fongmi.android.tv.ui.adapter.TextAdapter;
+import com.fongmi.android.tv.ui.custom.CustomLeftRightLayout;
+import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
+import com.fongmi.android.tv.ui.custom.ProgressLayout;
+import com.github.catvod.crawler.Spider;
+import com.github.catvod.crawler.SpiderNull;
+import com.google.android.material.slider.Slider;
+import com.undcover.freedom.pyramid.Loader;
+
+import common.Preconditions;
+import common.SourceStream;
+
+import consumer.SeiConsumer;
+
+import dalvik.system.DexClassLoader;
+
+import databinding.FrameBinding;
+import databinding.ListBinding;
+
+import dialog.DialogBuilder;
+
+import encode.Encoder;
+
+import engine.Resource;
+import engine.WriteOptions;
+import engine.WriteSource;
+
+import extractor.DefaultExtractorInput;
+import extractor.Extractor;
+import extractor.ExtractorOutput;
+import extractor.ExtractorsFactory;
+import extractor.TrackOutput;
+
+import functions.NameFunction;
+
+import gif.GifDrawable;
+
+import helper.ValueNode;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import jar.JarLoader;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import js.JsLoader;
+
+import listener.SliderCallback;
+import listener.SliderListener;
+
+import loader.BaseLoader;
+
+import logging.Logger;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import media.Format;
+import media.FormatBuilder;
+import media.MimeTypes;
+
+import memory.ArrayPool;
+import memory.BitmapPool;
+
+import model.ModelHolder;
+
+import net.OkHttp;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import options.Options;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import pooling.Pool;
+
+import pools.Factory;
+import pools.Poolable;
+import pools.Resetter;
+
+import res.ResUtil;
+
+import sink.AudioListener;
+import sink.SkippingProcessor;
+import sink.StreamCallback;
+
+import source.SourceOutput;
+import source.UnrecognizedFormatException;
+
+import support.BaseActivity;
+import support.LocationState;
+
+import task.DownloadRunnable;
+
+import text.Joiner;
+
+import track.FormatWriter;
+import track.SeiQueue;
+
+import transcode.GifBytesTranscoder;
+import transcode.ResourceTranscoder;
+
+import ts.TrackIdGenerator;
+
+import upstream.DataReader;
+
+import util.Util;
+
+import views.ViewFinder;
+
+public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTranscoder {
+
+    public Object first, second;
+    public static SpiderHolder instance;
+    public final int kind;
+    public final Object holder;
+    
+    public SpiderHolder(Object first, Object second, Object holder, int kind) {
+        this.kind = kind;
+        this.holder = first;
+        this.first = second;
+        this.second = holder;
+    }
+
+    public SpiderHolder(int kind){
+        this.kind = kind;
+        switch (kind) {
+            case 23:
+                holder = new JarLoader(19);
+                first = new oOoOo0O0Oo0O0o0o_2(24);
+                second = new JsLoader(11);
+                break;
+            default:
+                holder = new OoOoOo0o0OoO0oOo_2(1);
+                second = first = new OoOoOo0o0OoO0oOo_2(0);
+                break;
+        }
+    }
+       
+    public SpiderHolder(ArrayDeque queue, BufferedReader reader) {
+        this.kind = 3;
+        first = queue;
+        holder = reader;
+    }
+    
+    public SpiderHolder(List descriptions){
+        this.kind = 6;
+        holder = descriptions;
+        first = new TrackOutput[descriptions.size()];
+        second = new SeiQueue(new SeiConsumer(this, 4));
+    }
+
+    public SpiderHolder(DanmakuView view){        
+        this.kind = 0;
+        GestureListener listener = new GestureListener(this);
+        first = view;
+        second = new RectF();
+        holder = new GestureDetector(view.getContext(), listener);
+    }
+
+    public SpiderHolder(BackDispatcher dispatcher, View view) {
+        this.kind = 15;
+        int i = Build.VERSION.SDK_INT;
+        holder = i >= 34 ? new Api34BackCallback() : i >= 33 ? new Api33BackCallback() : null;
+        first = dispatcher;
+        second = view;
+    }
+
+    public SpiderHolder(String name, Class eventType, ThreadMode threadMode){
+        
+        this.kind = 24;
+        
+        holder = name;
+        first = threadMode;
+        second = eventType;
+    }
+    
+    public SpiderHolder(String url, File file, DownloadCallback callback) {
+        this.kind = 29;
+        first = url;
+        holder = file;
+        second = callback;
+    }
+    
+    public SpiderHolder(Context context, LocationManager locationManager) {
+        this.kind = 5;
+        this.second = new LocationState();
+        this.holder = context;
+        this.first = locationManager;
+    }
+
+    public SpiderHolder(ExtractorsFactory extractorsFactory){
+        this.kind = 2;
+        this.holder = extractorsFactory;
+    }
+
+    public SpiderHolder(String json){
+        
+        this.kind = 21;
+        
+        this.first = new ValueNode(28, false);
+        this.second = this.first;
+        this.holder = json;        
+    }
+    
+    public SpiderHolder(AudioProcessor[] audioProcessors){
+        
+        this.kind = 17;
+        
+        SkippingProcessor skippingProcessor = new SkippingProcessor();
+        SpeedProcessor mSilenceAudioProcessor = new SpeedProcessor();
+        mSilenceAudioProcessor.speed = 1.0F;
+        mSilenceAudioProcessor.pitch = 1.0F;
+        AudioFormat mSampleRateHzCorrector = AudioFormat.NOT_SET;
+        mSilenceAudioProcessor.pendingInputFormat = mSampleRateHzCorrector;
+        mSilenceAudioProcessor.pendingOutputFormat = mSampleRateHzCorrector;
+        mSilenceAudioProcessor.inputFormat = mSampleRateHzCorrector;
+        mSilenceAudioProcessor.outputFormat = mSampleRateHzCorrector;        
+        ByteBuffer byteBuffer = AudioProcessor.EMPTY_BUFFER;
+        mSilenceAudioProcessor.buffer = byteBuffer;
+        mSilenceAudioProcessor.shortBuffer = byteBuffer.asShortBuffer();
+        mSilenceAudioProcessor.outputBuffer = byteBuffer;       
+        mSilenceAudioProcessor.pendingOutputSampleRate = -1; 
+        
+        holder = new AudioProcessor[2 + audioProcessors.length];        
+        System.arraycopy(audioProcessors, 0, holder, 0, audioProcessors.length);
+        
+        first = skippingProcessor; 
+        second = mSilenceAudioProcessor; 
+        
+        ((AudioProcessor []) holder)[audioProcessors.length + 0] =  skippingProcessor;
+        ((AudioProcessor []) holder)[audioProcessors.length + 1] =  mSilenceAudioProcessor;
+    }
+    
+    public SpiderHolder(SourceStream loadErrorHandlingPolicy, ArrayList extractorFactories, ArrayPool extractorOutput){
+        
+        this.kind = 4;
+        
+        Preconditions.checkNotNull(extractorOutput, "Argument must not be null");
+        this.first = extractorOutput;
+        Preconditions.checkNotNull(extractorFactories, "Argument must not be null");
+        second = extractorFactories;
+        OoOo0oO0o0o0oOo0 chunkExtractorHolder = new OoOo0oO0o0o0oOo0(loadErrorHandlingPolicy, extractorOutput);
+        holder = chunkExtractorHolder;
+    }
+
+    public SpiderHolder(WriteSource mediaParserFactory, Encoder mediaParserExtractorAdapter, WriteOptions mediaParserOutputConsumer){
+        this.kind = 20;
+        this.second = mediaParserFactory;        
+        this.first = mediaParserExtractorAdapter;
+        this.holder = mediaParserOutputConsumer;
+    }
+
+    public SpiderHolder(BaseActivity activity, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 28: {
+                first = (SliderCallback) activity;
+                View view = LayoutInflater.from(activity).inflate(2131624056, null, false);
+                Slider slider = (Slider) ViewFinder.findChildViewById(view, 2131428109);
+                if (slider == null) {
+                    String resourceName = view.getResources().getResourceName(2131428109);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                FrameLayout layout = (FrameLayout) view;
+                holder = new FrameBinding(layout, slider, 5);
+                second = new DialogBuilder(activity).setView(layout).create();
+                return;
+            }
+            default: {
+                first = (SliderListener) activity;
+                View view = LayoutInflater.from(activity).inflate(2131624043, null, false);
+                Slider slider = (Slider) ViewFinder.findChildViewById(view, 2131428109);
+                if (slider == null) {
+                    String resourceName = view.getResources().getResourceName(2131428109);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                FrameLayout layout = (FrameLayout) view;
+                holder = new FrameBinding(layout, slider, 2);
+                second = new DialogBuilder(activity).setView(layout).create();
+                return;
+            }
+        }
+    }
+
+    public SpiderHolder(Activity activity, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 27: {
+                TextAdapter adapter = new TextAdapter();
+                ArrayList list = new ArrayList<>();
+                adapter.items = list;
+                list.add(ResUtil.getString(2131952021));
+                list.add(ResUtil.getString(2131952010));
+                list.add(ResUtil.getString(2131952002));
+                list.add(ResUtil.getString(2131952026));
+                list.add(ResUtil.getString(2131952009));
+                first = adapter;
+                View view = LayoutInflater.from(activity).inflate(2131624046, null, false);
+                CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findChildViewById(view, 2131428037);
+                if (recyclerView == null) {
+                    String resourceName = view.getResources().getResourceName(2131428037);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                LinearLayout layout = (LinearLayout) view;
+                holder = new ListBinding(layout, recyclerView, 2);
+                second = new DialogBuilder(activity).setView(layout).create();
+                return;
+            }
+            default: {
+                ButtonAdapter adapter = new ButtonAdapter();
+                adapter.items = Button.sortedAll();
+                adapter.fromPosition = -1;
+                adapter.toPosition = -1;
+                first = adapter;
+                View view = LayoutInflater.from(activity).inflate(2131624038, null, false);
+                CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findChildViewById(view, 2131428037);
+                if (recyclerView == null) {
+                    String resourceName = view.getResources().getResourceName(2131428037);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                LinearLayout layout = (LinearLayout) view;
+                holder = new ListBinding(layout, recyclerView, 0);
+                second = new DialogBuilder(activity).setView(layout).create();
+                return;
+            }
+        }
+    }
+
+    public SpiderHolder(Pool pool, Factory factory, Resetter resetter) {
+        this.kind = 7;
+        this.second = pool;
+        this.holder = factory;
+        this.first = resetter;
+    }
+
+    public SpiderHolder(AudioListener listener) {
+        this.kind = 18;
+        this.second = listener;
+        this.holder = new Handler(Looper.myLooper());
+        this.first = new StreamCallback(this);
+    }
+
+    public Spider loadSpider(String key, String api, String ext, String jar) {
+        boolean js = api.contains(".js");
+        boolean py = api.contains(".py");
+        boolean java = api.startsWith("csp_");
+        if (py) {
+            oOoOo0O0Oo0O0o0o_2 pyHolder = (oOoOo0O0Oo0O0o0o_2) first;
+            ConcurrentHashMap spiders = (ConcurrentHashMap) pyHolder.OoOo0oO0o0o0oOo0;
+            try {
+                if(spiders.containsKey(key)){
+                    return (Spider) spiders.get(key);
+                }                 
+                com.undcover.freedom.pyramid.Spider spider = ((Loader) pyHolder.oOo0oO0o0O0O0Oo0).spider(App.context, api);
+                spider.init(App.context, ext);
+                spiders.put(key, spider);
+                return spider;
+            } catch (Throwable e) {
+                if (com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0o0OoO0Oo0o("debug", false)) Logger.tag("Python-Throwable").error(e, e.getMessage());
+                e.printStackTrace();
+                return new SpiderNull();
+            }
+        } else if (js) {
+            JsLoader jsHolder = (JsLoader) second;
+            try {
+                ConcurrentHashMap spiders = (ConcurrentHashMap) jsHolder.spiders;
+                if(spiders.containsKey(key)){
+                    return (Spider) spiders.get(key);
+                }
+                JarLoader loaderHolder = (JarLoader) BaseLoader.instance.jarLoader;
+                ConcurrentHashMap loaders = (ConcurrentHashMap) loaderHolder.loaders;
+                DexClassLoader loader = null;
+                try {
+                    String jarKey = Util.hashKey(jar);
+                    if (!loaders.containsKey(jarKey)) {
+                        loaderHolder.load(jarKey, jar);
+                    }
+                    loader = (DexClassLoader) loaders.get(jarKey);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+                com.fongmi.quickjs.crawler.Spider spider = new com.fongmi.quickjs.crawler.Spider(key, api, loader);
+                spider.init(App.context, ext);
+                spiders.put(key, spider);
+                return spider;
+            } catch (Throwable e) {
+                e.printStackTrace();
+                return new SpiderNull();
+            }
+        } 
+        else if (java) {
+            JarLoader loaderHolder = (JarLoader) this.holder;
+            try {
+                String jarKey = Util.hashKey(jar);
+                String spiderKey = jarKey + key;
+                ConcurrentHashMap spiders = (ConcurrentHashMap) loaderHolder.spiders;
+                if(spiders.containsKey(spiderKey)){
+                    return (Spider) spiders.get(spiderKey);
+                }
+                ConcurrentHashMap loaders = (ConcurrentHashMap) loaderHolder.loaders;
+                if(!loaders.containsKey(jarKey)){
+                    loaderHolder.load(jarKey, jar);
+                }
+                DexClassLoader classLoader = (DexClassLoader) loaders.get(jarKey);
+                Class<?> cls = classLoader.loadClass("com.github.catvod.spider." + api.split("csp_")[1]);
+                Spider spider = (Spider) cls.newInstance();
+                spider.init(App.context, ext);
+                spiders.put(spiderKey, spider);
+                return spider;
+            } catch (Throwable e) {
+                e.printStackTrace();
+                return new SpiderNull();
+            }
+        } else {
+            return new SpiderNull();
+        }
+    }
+    
+    public Object[] proxyLocal(Map params) {
+        Object[] proxyLocal = null;
+        Spider spider = null;
+        if("js".equals(params.get("do"))){
+            JsLoader jsHolder = (JsLoader) second;
+            try {
+                if(!params.containsKey("siteKey")){
+                    spider = (Spider) ((ConcurrentHashMap) jsHolder.spiders).get((String) jsHolder.recent);
+                } else {
+                    spider = SpiderHolder.createSpider(params);
+                }
+                proxyLocal = spider.proxyLocal(params); 
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+        else if("py".equals(params.get("do"))){
+            oOoOo0O0Oo0O0o0o_2 pyHolder = (oOoOo0O0Oo0O0o0o_2) first;
+            try {
+                if(!params.containsKey("siteKey")){
+                    spider = (Spider) ((ConcurrentHashMap) pyHolder.OoOo0oO0o0o0oOo0).get((String) pyHolder.oOoO0OoO0oOo0oOo);
+                } else {
+                    spider = SpiderHolder.createSpider(params);
+                }
+                proxyLocal = spider.proxyLocal(params); 
+            } catch (Throwable e) {
+                if (com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0o0OoO0Oo0o("debug", false)) Logger.tag("Python-Throwable").error(e, e.getMessage());
+                e.printStackTrace();
+            }
+        }
+        else {
+            JarLoader loaderHolder = (JarLoader) holder;     
+            ConcurrentHashMap<String, Method> methodConcurrentHashMap = (ConcurrentHashMap<String, Method>) loaderHolder.methods;
+            Method proxyLocalMethod = methodConcurrentHashMap.get((String) loaderHolder.recent);
+            try {
+                proxyLocal = (Object[]) proxyLocalMethod.invoke(null, params);
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+            if(proxyLocal == null){
+                for (Map.Entry<String, Method> vaule : methodConcurrentHashMap.entrySet()) {
+                    if(vaule.getKey().equals((String) loaderHolder.recent)) continue;
+                    proxyLocalMethod = vaule.getValue();
+                    try {
+                        proxyLocal = (Object[]) proxyLocalMethod.invoke(null, params);
+                    } catch (Throwable e) {
+                        e.printStackTrace();
+                    }
+                    if(proxyLocal != null) break;
+                }
+            }
+        }         
+        return proxyLocal;
+    }
+    
+    public void loadSpiderPair(String key, String api, String jar){
+        boolean js = api.contains(".js");
+        boolean py = api.contains(".py");
+        boolean java = api.startsWith("csp_");
+        if (js) {
+            JsLoader jsHolder = (JsLoader) second;
+            jsHolder.recent = key;
+        } else if (py) {
+            oOoOo0O0Oo0O0o0o_2 pyHolder = (oOoOo0O0Oo0O0o0o_2) this.first;
+            pyHolder.oOoO0OoO0oOo0oOo = key;
+        } 
+        else if (java) {
+            JarLoader loaderHolder = (JarLoader) this.holder;
+            loaderHolder.recent = Util.hashKey(jar);
+        }   
+    }
+    
+    public static Spider createSpider(Map params) {
+        if (!params.containsKey("siteKey")) return new SpiderNull();        
+        AppBoot liveConfig = ModelHolder.liveConfig;
+        int index = liveConfig.getLives().indexOf(Live.get((String) params.get("siteKey")));
+        Live live = index == -1 ? new Live() : (Live) liveConfig.getLives().get(index);
+        Site site = ModelHolder.vodConfig.getSite((String) params.get("siteKey"));
+        if(!site.isEmpty()) return site.spider();
+        if(!live.isEmpty()) return live.spider();
+        return new SpiderNull();
+    }
+
+    public void downloadFile() {
+        try {
+            String url = (String) first;
+            try (Response res = OkHttp.client().newCall(new Request.Builder().url(url).tag(url).build()).execute()) {
+                com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoOoOoO0oOo0o((File) holder);
+                writeBody(res.body().byteStream(), Double.parseDouble(res.header("Content-Length", "1")));
+                App.post(new DownloadRunnable(this, 1));
+            }
+        } catch (Exception e) {
+            App.post(new FailureRunnable(this, e, 12));
+        }
+    }
+
+    public void refreshSpider(){
+        String url = (String) first;
+        if (url.startsWith("file")) return;
+        if (((DownloadCallback) second) == null) downloadFile();
+        else App.execute(new DownloadRunnable(this, 0));
+    }
+    
+    public void fillCaptions(ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
+        TrackOutput[] outputs = (TrackOutput[]) first;
+        for (int groupIndex = 0; groupIndex < outputs.length; groupIndex++) {
+            idGenerator.generateNewId();
+            idGenerator.checkInitialized();
+            TrackOutput sampleStream = extractorOutput.track(idGenerator.trackId, 3);
+            List ccformats = (List) holder;
+            Format ccformat = (Format) ccformats.get(groupIndex);
+            final String ccSampleMimeType = ccformat.sampleMimeType;
+            boolean isCC = "application/cea-608".equals(ccSampleMimeType) || "application/cea-708".equals(ccSampleMimeType);
+            Assertions.checkArgument("Invalid closed caption MIME type provided: " + ccSampleMimeType, isCC);
+            String ccLanguage = ccformat.id;
+            if (ccLanguage == null) {
+                idGenerator.checkInitialized();
+                ccLanguage = idGenerator.formatId;
+            }
+            FormatBuilder ccFormat = new FormatBuilder();
+            ccFormat.id = ccLanguage;
+            ccFormat.containerMimeType = MimeTypes.normalize("video/mp2t");
+            ccFormat.sampleMimeType = MimeTypes.normalize(ccSampleMimeType);
+            ccFormat.selectionFlags = ccformat.selectionFlags;
+            ccFormat.language = ccformat.language;
+            ccFormat.accessibilityChannel = ccformat.accessibilityChannel;
+            ccFormat.initializationData = ccformat.initializationData;
+            FormatWriter.write(ccFormat, sampleStream);
+            outputs[groupIndex] = sampleStream;
+        }
+    }
+
+    public long getCurrentInputPosition() {
+        DefaultExtractorInput extractorInput = (DefaultExtractorInput) second;
+        return extractorInput != null ? extractorInput.position : -1L;
+    }
+
+    @Override
+    public View getRoot() {
+        switch (kind) {
+            case 8:
+                return (ProgressLayout) holder;
+            case 9:
+                return (LinearLayout) holder;
+            case 10:
+                return (CustomLeftRightLayout) holder;
+            case 11:
+                return (RelativeLayout) holder;
+            case 12:
+                return (LinearLayout) holder;
+            case 13:
+                return (LinearLayout) holder;
+            default:
+                return (FrameLayout) holder;
+        }
+    }
+
+    // Joins the fixed pieces with the values selected by each identifier (1..4).
+    public String buildUrl(String id, long number, int rate, long time) {
+        ArrayList pieces = (ArrayList) holder;
+        ArrayList identifiers = (ArrayList) first;
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < identifiers.size(); i++) {
+            builder.append((String) pieces.get(i));
+            int identifier = (Integer) identifiers.get(i);
+            if (identifier == 1) {
+                builder.append(id);
+            } else {
+                ArrayList formats = (ArrayList) second;
+                if (identifier == 2) {
+                    builder.append(String.format(Locale.US, (String) formats.get(i), Long.valueOf(number)));
+                } else if (identifier == 3) {
+                    builder.append(String.format(Locale.US, (String) formats.get(i), Integer.valueOf(rate)));
+                } else if (identifier == 4) {
+                    builder.append(String.format(Locale.US, (String) formats.get(i), Long.valueOf(time)));
+                }
+            }
+        }
+        return builder.append((String) pieces.get(identifiers.size())).toString();
+    }
+
+    @Override
+    public ImageHeaderParser.ImageType getType() throws IOException {
+        BufferedStream inputStream = (BufferedStream) ((OoOo0oO0o0o0oOo0) holder).OoOo0oO0o0o0oOo0;
+        inputStream.reset();
+        return com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoO0oO0oOoOoO((ArrayList) second, inputStream, (ArrayPool) first);
+    }
+
+    @Override
+    public int getImageWidth() throws IOException {
+        BufferedStream inputStream = (BufferedStream) ((OoOo0oO0o0o0oOo0) holder).OoOo0oO0o0o0oOo0;
+        inputStream.reset();
+        return com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoO0oOoOoOoO0oO((ArrayList) second, inputStream, (ArrayPool) first);
+    }
+
+    @Override
+    public void stopGrowingBuffers() {
+        BufferedStream streamArrayPool = (BufferedStream) ((OoOo0oO0o0o0oOo0) holder).OoOo0oO0o0o0oOo0;
+        synchronized (streamArrayPool) {
+            streamArrayPool.markLimit = streamArrayPool.buffer.length;
+        }
+    }
+
+    @Override
+    public Bitmap decodeBitmap(BitmapFactory.Options decodeBitmapOptions) {
+        BufferedStream inputStream = (BufferedStream) ((OoOo0oO0o0o0oOo0) holder).OoOo0oO0o0o0oOo0;
+        inputStream.reset();
+        return BitmapFactory.decodeStream(inputStream, null, decodeBitmapOptions);
+    }
+
+    public void writeBody(InputStream is, double length) throws IOException {
+        try (BufferedInputStream source = new BufferedInputStream(is); FileOutputStream fos = new FileOutputStream((File) holder)) {
+            byte[] data = new byte[4096];
+            long total = 0L;
+            int count;
+            while ((count = source.read(data)) != -1) {
+                total = total + count;
+                fos.write(data, 0, count);
+                App.post(new ProgressRunnable(this, (int) (total / length * 100.0), 6));
+            }
+        }
+    }
+
+    public boolean hasNextLine() throws IOException {
+
+        if (((String) second) != null) return true;
+
+        ArrayDeque queue = (ArrayDeque) first;
+        if (!queue.isEmpty()) {
+            second = (String) queue.poll();
+            return true;
+        }
+
+        String line;
+        do {
+            String raw = ((BufferedReader) holder).readLine();
+            second = raw;
+            if (raw == null) return false;
+            line = raw.trim();
+            second = line;
+        } while (line.isEmpty());
+        return true;
+    }
+
+    public String readLine() throws IOException {
+        if (!hasNextLine()) throw new NoSuchElementException();
+        String result = ((String) second);
+        second = null;
+        return result;
+    }
+
+    public Object acquire() {
+        Object instance = ((Pool) second).acquire();
+        if (instance == null) {
+            instance = ((Factory) holder).create();
+            if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                Log.v("FactoryPools", "Created new " + instance.getClass());
+            }
+        }
+        if (instance instanceof Poolable) {
+            ((Poolable) instance).getVerifier().recycled = false;
+        }
+        return instance;
+    }
+
+    public boolean release(Object instance) {
+        if (instance instanceof Poolable) {
+            ((Poolable) instance).getVerifier().recycled = true;
+        }
+        switch (((Resetter) first).kind) {
+            case 0: break;
+            default: ((List) instance).clear(); break;
+        }
+        return ((Pool) second).release(instance);
+    }
+
+    @Override
+    public Resource transcode(Resource loaded, Options key) {
+        Drawable drawable = (Drawable) loaded.get();
+        if (drawable instanceof BitmapDrawable) { // if not animate
+            BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+            Bitmap bitmap = bitmapDrawable.getBitmap();
+
+            BitmapResource originController = BitmapResource.obtain(bitmap, (BitmapPool) holder);
+            BitmapBytesTranscoder sampleWaterEffect = (BitmapBytesTranscoder) first;
+            return sampleWaterEffect.transcode(originController, key);
+        } else if (drawable instanceof GifDrawable) {
+            GifBytesTranscoder rippleWaterEffect = (GifBytesTranscoder) second;
+            return rippleWaterEffect.transcode(loaded, key);
+        }
+        return null;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable cause) throws T {
+        throw (T) cause;
+    }
+
+    public void prepare(DataReader input, Uri uri, Map responseHeaders,
+                        long position, long length, SourceOutput output) {
+        try {
+            DefaultExtractorInput extractorInput = new DefaultExtractorInput(input, position, length);
+            this.second = extractorInput;
+            if (this.first != null) return;       
+            Extractor[] extractors = ((ExtractorsFactory) this.holder).createExtractors(uri, responseHeaders);
+            ListBuilder detector = ListFactory.builderWithSize(extractors.length);
+            if (extractors.length == 1) {
+                this.first = extractors[0];
+            } else {
+                for (Extractor candidate : extractors) {
+                    try {
+                        if (candidate.sniff(extractorInput)) {
+                            this.first = candidate;
+                            break;
+                        }
+                        detector.add(candidate.getSniffFailureDetails());
+                    } catch (EOFException e) {
+                        // the stream ended while sniffing; try the next extractor
+                    } finally {
+                        Assertions.checkState(this.first != null || extractorInput.position == position);
+                        extractorInput.peekPosition = 0;
+                    }
+                }
+                if (this.first == null) {
+                    String message =
+                        "None of the available extractors ("
+                            + new Joiner(", ")
+                            .join(
+                                ListTransforms.transform(
+                                    ListFactory.copyOf(extractors),
+                                    new NameFunction(
+                                        4)))
+                            + ") could read the stream.";
+                    FixedList failures = detector.build();
+                    UnrecognizedFormatException exception = new UnrecognizedFormatException(message, null, false, 1);
+                    ListFactory.check(failures);
+                    throw exception;
+                }
+            }
+
+            ((Extractor) this.first).init(output);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 21: {
+                StringBuilder builder = new StringBuilder(32);
+                builder.append((String) holder);
+                builder.append('{');
+                ValueNode node = (ValueNode) ((ValueNode) this.first).next;
+                String separator = "";
+                while (node != null) {
+                    Object value = node.value;
+                    builder.append(separator);
+                    if (value != null && value.getClass().isArray()) {
+                        String text = Arrays.deepToString(new Object[]{value});
+                        builder.append(text, 1, text.length() - 1);
+                    } else {
+                        builder.append(value);
+                    }
+                    node = (ValueNode) node.next;
+                    separator = ", ";
+                }
+                return builder.append('}').toString();
+            }
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,541 @@
+package callbacks;
+
+import decoder.Callback;
+
+import anim.AnimatorHolder;
+
+import collect.TaskBuilder;
+import collect.TaskResult;
+
+import readers.Reader;
+
+import items.ItemType;
+import items.ItemBase;
+import items.ItemChild;
+import items.ItemGroup;
+import items.ItemLink;
+
+import content.ContentTypeA;
+import content.ContentTypeB;
+import content.ContentItem;
+
+import texture.TextureHolder;
+
+import cues.ViewBase;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+
+import androidx.leanback.widget.ListRow;
+import androidx.lifecycle.Observer;
+import androidx.media3.decoder.SimpleDecoderOutputBuffer;
+import androidx.media3.decoder.VideoDecoderOutputBuffer;
+import androidx.media3.decoder.av1.Gav1Decoder;
+import androidx.media3.decoder.iamf.IamfDecoder;
+import androidx.media3.decoder.mpegh.MpeghDecoder;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.bean.Collect;
+import com.fongmi.android.tv.bean.Episode;
+import com.fongmi.android.tv.bean.Filter;
+import com.fongmi.android.tv.bean.Page;
+import com.fongmi.android.tv.bean.Result;
+import com.fongmi.android.tv.bean.Style;
+import com.fongmi.android.tv.bean.Vod;
+import com.fongmi.android.tv.ui.activity.CollectActivity;
+import com.fongmi.android.tv.ui.activity.FileActivity;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
+import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
+import com.fongmi.android.tv.ui.custom.CustomMic;
+import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
+import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
+import com.fongmi.android.tv.ui.custom.CustomViewPager;
+import com.fongmi.android.tv.ui.custom.ProgressLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import extract.SampleCallback;
+import extract.SampleOutput;
+
+import rows.RowListener;
+import rows.TypeHost;
+
+import episodes.EpisodePanel;
+
+import download.SelectionFactory;
+import download.DownloadController;
+
+import recycler.EpisodeCallback;
+
+import codec.ScoreFunction;
+
+import compat.WeakCache;
+
+import media.PlayerSnapshot;
+
+/**
+ * Shared callback implementation; {@link #kind} selects which behaviour a call performs.
+ */
+public final class TaskEvent implements SampleCallback, Callback, Reader,
+        AnimatorHolder, util.ValueConsumer, Observer,
+        handlers.EventHandler, EpisodeCallback, RowListener, SelectionFactory,
+        ScoreFunction, util.ListenerEvent {
+    /**
+     * Selects the behaviour of every overloaded callback; each method casts target to the type its
+     * case expects, so a mismatched kind and target fails with ClassCastException on first call.
+     */
+    public final int kind;
+    /**
+     * Receiver of the delegated call; its runtime type must match what the method and kind below
+     * cast it to.
+     */
+    public final Object target;
+
+    public TaskEvent(Object o, int i) {
+        kind = i;
+        target = o;
+    }
+
+    @Override
+    public void onSample(long l, util.ByteData data) {
+        // Forwards SEI payload bytes at timestamp l to every output held by the reader in target;
+        // target must be an sei.SeiReader.
+        extract.SeiUtil.consume(l, data,
+                (SampleOutput[]) ((sei.SeiReader) target).outputs);
+    }
+
+    @Override
+    public TaskResult createSelections(int i, ItemGroup group, int[] is) {
+        // Builds one track entry per format in the group, pairing group index i1 with the value at
+        // is[i1]; is must have at least group.length entries or indexing throws.
+        collect.ResultBuilder builder = TaskBuilder.builder();
+        for (int i1 = 0; i1 < group.length; i1++) {
+            int i2 = is[i1];
+            DownloadController controller = (DownloadController) target;
+            builder.add(new download.TrackInfo(i, group, i1, controller, i2));
+        }
+        return builder.build();
+    }
+
+    @Override
+    public void appendText(ContentItem item, int i) {
+        // Only the three known content kinds contribute text; any other item type is silently
+        // skipped, and null appends nothing because instanceof is false.
+        boolean z = item instanceof ContentTypeA;
+        StringBuilder builder = (StringBuilder) target;
+        if (z) {
+            builder.append(((ContentTypeA) item).getText());
+        } else if (item instanceof ContentTypeB) {
+            builder.append(((ContentTypeB) item).getValue());
+        } else if (item instanceof content.ContentLabel) {
+            builder.append(((content.ContentLabel) item).getLabel());
+        }
+    }
+
+    @Override
+    public void accept(Object o) {
+        int i = kind;
+        cues.CueEvent event = (cues.CueEvent) o;
+        switch (i) {
+            case 6:
+                {
+                    // Kind 6: queue the parsed cue entry and emit it right away only when it is
+                    // not before the output start time.
+                    cues.CueQueue queue = (cues.CueQueue) target;
+                    cues.CueEntry entry = new cues.CueEntry(event.timeUs,
+                            timing.CueParser.parse(event.cues,
+                            event.durationUs));
+                    queue.entries.add(entry);
+                    long startTimeUs = queue.outputStartTimeUs;
+                    // -9223372036854775807L marks an unset start time
+                    if (startTimeUs == -9223372036854775807L || event.timeUs >= startTimeUs) {
+                        queue.output(entry);
+                    }
+                    return;
+                }
+            default:
+                ((collect.ResultBuilder) target).add(event);
+                return;
+        }
+    }
+
+    @Override
+    public void invoke(Object o) {
+        int i = kind;
+        ItemBase listener = (ItemBase) o;
+        switch (i) {
+            case 24:
+                listener.onTypeChanged((ItemType) target);
+                return;
+            case 25:
+                listener.onChildChanged((ItemChild) target);
+                return;
+            case 26:
+                listener.onEntryChanged((entries.EntryInfo) target);
+                return;
+            case 27:
+                // Kind 27 reports the type from the snapshot's current state rather than the
+                // snapshot itself.
+                listener.onTypeChanged(((PlayerSnapshot) target).state.currentType);
+                return;
+            case 28:
+                listener.onStateChanged((items.ItemState) target);
+                return;
+            default:
+                // Any kind outside 24 to 28 is treated as a link change, so target must then be an
+                // ItemLink.
+                listener.onLinkChanged((ItemLink) target);
+                return;
+        }
+    }
+
+    /**
+     * Returns true only when the view's receive-content call yields null, meaning the whole
+     * payload was consumed; returns false at once if the read permission request fails.
+     */
+    public boolean onCommitContent(input.ContentWrapper wrapper, int i, Bundle bundle) {
+        int sdk = Build.VERSION.SDK_INT;
+        boolean z = false;
+        // On API 25 and later, flag bit 1 asks for a temporary read grant before the content is
+        // used, and the unwrapped platform info is passed on in the extras.
+        if (sdk >= 25 && (i & 1) != 0) {
+            try {
+                ((inputcontent.InputContentImpl) wrapper.info).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return z;
+            }
+            Parcelable parcelable = (Parcelable) ((inputcontent.InputContentImpl) wrapper.info)
+                    .unwrap();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                // Copies the caller's bundle so adding the extra does not change the caller's
+                // object.
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        inputcontent.InputContentImpl info;
+        ClipData data = new ClipData(((inputcontent.InputContentImpl) wrapper.info).getDescription(),
+                new ClipData.Item((info = (inputcontent.InputContentImpl) wrapper.info).getContentUri()));
+        compat.ContentBuilder builder;
+        // API 31 and later use the platform payload builder; older releases fill the legacy
+        // builder by hand. Both use source 2.
+        if (sdk >= 31) {
+            builder = new contentapi.PlatformContentBuilder(data, 2);
+        } else {
+            compat.LegacyContentBuilder legacy = new compat.LegacyContentBuilder();
+            builder = legacy;
+            legacy.clip = data;
+            legacy.source = 2;
+        }
+        builder.setLinkUri(info.getLinkUri());
+        builder.setExtras(bundle);
+        compat.ContentPayload payload = builder.build();
+        if (WeakCache.performReceiveContent((viewbind.ContentView) target, payload) == null) {
+            z = true;
+        }
+        return z;
+    }
+
+    @Override
+    public void onResult(boolean z) {
+        Object o = target;
+        switch (kind) {
+            case 10:
+                {
+                    FileActivity activity = (FileActivity) o;
+                    if (z) {
+                        // Permission granted opens external storage root; denial closes the
+                        // activity.
+                        activity.openDirectory(Environment.getExternalStorageDirectory());
+                    } else {
+                        activity.finish();
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    SettingCustomActivity activity = (SettingCustomActivity) o;
+                    if (z) {
+                        helpers.DialogHelper helper = new helpers.DialogHelper(activity, 4);
+                        TextureHolder binding = (TextureHolder) helper.binding;
+                        binding.recycler.setAdapter((com.fongmi.android.tv.ui.adapter.DialogItemAdapter) helper.adapter);
+                        CustomRecyclerView recyclerView = binding.recycler;
+                        recyclerView.setHasFixedSize(true);
+                        recyclerView.setItemAnimator(null);
+                        recyclerView.addDivider(new recycler.SpaceDecoration(1, 16));
+                        Dialog dialog = (dialogs.BaseDialog) helper.dialog;
+                        recyclerView.setLayoutManager(new GridLayoutManager(dialog.getContext(), 1));
+                        recyclerView.post(new runnables.HelperTask(helper, 3));
+                        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+                        // The first term is always zero, so the width is 0.7 of the screen width,
+                        // e.g. 1920 px gives 1344 px.
+                        attributes.width = (int) ((0 * 0.2F + 0.7F)
+                                * screen.ScreenUtil.getWidth());
+                        dialog.getWindow().setAttributes(attributes);
+                        // Dim amount 0 keeps the background undimmed behind the dialog.
+                        dialog.getWindow().setDimAmount(0.0F);
+                        dialog.show();
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Any kind except 10 and 12 treats the result as a microphone permission;
+                    // listening starts only when granted.
+                    CustomMic mic = (CustomMic) o;
+                    if (z) {
+                        mic.startListening();
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public long getSampleIndex(long l) {
+        extract.SampleTable table = (extract.SampleTable) target;
+        // Converts a time in microseconds to a sample index and clamps it to the valid range; e.g.
+        // 2,000,000 us at rate 44100 gives 88200, capped at sampleCount minus 1. An empty table
+        // gives an upper bound of -1.
+        return util.MathUtil.constrain(l * table.sampleRate / 1000000L, 0L,
+                table.sampleCount - 1L);
+    }
+
+    @Override
+    public void onItemEnd(ContentItem item, int i) {}
+
+    @Override
+    public void releaseOutputBuffer(decoder.OutputBuffer outputBuffer) {
+        switch (kind) {
+            case 1:
+                {
+                    SimpleDecoderOutputBuffer buffer = (SimpleDecoderOutputBuffer) outputBuffer;
+                    ((IamfDecoder) target).releaseOutputBuffer(buffer);
+                    return;
+                }
+            case 2:
+                {
+                    ViewBase output = (subtitle.SubtitleOutput) outputBuffer;
+                    subtitle.SubtitleDecoder subtitleDecoder = (subtitle.SubtitleDecoder) target;
+                    // Clear the output before returning it to the pool so stale cues are not
+                    // reused.
+                    output.clear();
+                    subtitleDecoder.availableOutputs.add(output);
+                    return;
+                }
+            case 8:
+                MpeghDecoder.oOoOoOo0oOo0o0oO((MpeghDecoder) target, (SimpleDecoderOutputBuffer) outputBuffer);
+                return;
+            // Every kind other than 1, 2 and 8 assumes a video buffer for the AV1 decoder.
+            default:
+                ((Gav1Decoder) target).oOoOoOo0oOo0o0oO((VideoDecoderOutputBuffer) outputBuffer);
+                return;
+        }
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        // Set to 1 below only when the loaded page is the first one, to allow initial focus.
+        int i = 0;
+        switch (kind) {
+            case 9:
+                {
+                    Result result = (Result) o;
+                    CollectActivity activity = (CollectActivity) target;
+                    ((fragments.ResultFragment) activity.getPager().getAdapter()
+                            .instantiateItem(activity.getPager(), 0)).addVideo(result.getList());
+                    // The first page of the pager receives the videos before the site entry is
+                    // added, then the adapter refreshes.
+                    activity.siteAdapter.add(Collect.create(result.getList()));
+                    activity.getPager().getAdapter().notifyDataSetChanged();
+                    return;
+                }
+            case 11:
+                {
+                    HomeActivity activity = (HomeActivity) target;
+                    Result result = (Result) o;
+                    activity.result = result;
+                    ArrayList<com.fongmi.android.tv.bean.Class> list = new ArrayList<>();
+                    config.VodConfig vodConfig = config.VodConfigHolder.INSTANCE;
+                    // Types are kept in the order of the configured home categories; a type
+                    // appears once per matching category name, and unmatched types are dropped.
+                    for (String s : vodConfig.getHome().getCategories()) {
+                        for (com.fongmi.android.tv.bean.Class c : result.getTypes()) {
+                            if (com.bumptech.glide.manager.OoOo0oOoO0Oo0Oo0_2.oOoO0OoO0oOo0oOo(s)
+                                    .equals(c.getTypeName())) {
+                                list.add(c);
+                            }
+                        }
+                    }
+                    result.setTypes(list);
+                    // Stores each filter set as JSON under a key built from the home key and type
+                    // id so the loop below can read it back per type.
+                    for (Map.Entry entry : result.getFilters().entrySet()) {
+                        String s = "filter_" + vodConfig.getHome().getKey() + "_"
+                                + (String) entry.getKey();
+                        com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(App.instance.gson.toJson(entry.getValue()),
+                                s);
+                    }
+                    for (com.fongmi.android.tv.bean.Class c : result.getTypes()) {
+                        String typeId = c.getTypeId();
+                        c.setFilters(Filter.arrayFrom(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0O0oOo0Oo0o0("filter_"
+                                + vodConfig.getHome().getKey() + "_" + typeId, "")));
+                    }
+                    // Keeps the first type item and removes every one after it before adding the
+                    // new types at index 1.
+                    if (((ArrayList) activity.typeAdapter.items).size() > 1) {
+                        adapters.ItemsAdapter adapter = activity.typeAdapter;
+                        adapter.removeItems(1, ((ArrayList) adapter.items).size() - 1);
+                    }
+                    if (!result.getTypes().isEmpty()) {
+                        activity.typeAdapter.addAll(1, result.getTypes());
+                    }
+                    ((CustomViewPager) activity.binding.pager)
+                            .setAdapter(activity.pageAdapter = new com.fongmi.android.tv.ui.activity.TypePageAdapter(activity,
+                            activity.getPagerManager(), 1));
+                    ((CustomViewPager) activity.binding.pager).setNoScrollItem(0);
+                    activity.pageAdapter.notifyDataSetChanged();
+                    fragments.HomeFragment fragment = activity.getHomeFragment();
+                    int i1 = fragment.getHeaderCount();
+                    // Header rows stay; only content rows after the header count are removed
+                    // before new rows are built.
+                    if (((ArrayList) fragment.rowAdapter.items).size() > i1) {
+                        adapters.ItemsAdapter rowAdapter = fragment.rowAdapter;
+                        rowAdapter.removeItems(i1,
+                                ((ArrayList) rowAdapter.items).size() - i1);
+                    }
+                    Style style = result.getStyle(vodConfig.getHome().getStyle());
+                    List<Vod> list1 = result.getList();
+                    // Splits the video list into rows whose size depends on the style; each chunk
+                    // becomes its own ListRow.
+                    for (List list2 : (Iterable<List>) collect.Partitions.partition(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0OoO0OoO0oO0(style),
+                            list1)) {
+                        adapters.ItemsAdapter adapter = new adapters.ItemsAdapter(new rows.VodPresenter(fragment,
+                                style));
+                        adapter.setItems(list2);
+                        fragment.rowAdapter.add(new ListRow(adapter));
+                    }
+                    ((ProgressLayout) activity.getHomeFragment().binding.progressLayout).setStatus(1);
+                    // Deferred 200 ms so it runs after the new rows and pager are laid out.
+                    App.post(new com.fongmi.android.tv.ui.activity.ActivityTask(activity, 2), 200L);
+                    return;
+                }
+            case 18:
+                {
+                    Result result = (Result) o;
+                    fragments.ResultFragment fragment = (fragments.ResultFragment) target;
+                    fragment.loadState.update(result);
+                    fragment.addVideo(result.getList());
+                    return;
+                }
+            default:
+                {
+                    Result result = (Result) o;
+                    fragments.TypeFragment fragment = (fragments.TypeFragment) target;
+                    if (fragment.pageState.page == 1) {
+                        i = 1;
+                    }
+                    // Size is kept so that an empty page neither adds items nor triggers another
+                    // load below.
+                    int size = result.getList().size();
+                    if (size > 0) {
+                        Style style = result.getStyle(fragment.args.getBoolean("folder") ? Style.list()
+                                : config.VodConfigHolder.INSTANCE.getSite(fragment.getSiteKey())
+                                .getStyle(fragment.pages.isEmpty()
+                                ? (Style) fragment.args.getParcelable("style")
+                                : ((Page) helpers.ListHelper.select(1, fragment.pages))
+                                .getStyle()));
+                        // List style appends to the existing adapter; other styles go through the
+                        // fragment's own grid handling.
+                        if (style.isList()) {
+                            adapters.ItemsAdapter adapter = fragment.adapter;
+                            adapter.addAll(((ArrayList) adapter.items).size(),
+                                    result.getList());
+                        } else {
+                            fragment.addVideos(result.getList(), style);
+                        }
+                    }
+                    fragment.pageState.update(result);
+                    Page page = fragment.restorePage;
+                    // When restoring to a position past the top, hidden views are set to GONE (8).
+                    if (page != null && page.getPosition() > 0) {
+                        List hiddenViews = ((CustomVerticalGridView) fragment.binding.recycler).hiddenViews;
+                        if (hiddenViews != null) {
+                            for (View view : (List<View>) hiddenViews) {
+                                view.setVisibility(8);
+                            }
+                        }
+                    }
+                    Page page1 = fragment.restorePage;
+                    if (page1 != null && page1.getPosition() < 1) {
+                        ((CustomVerticalGridView) fragment.binding.recycler).moveTop();
+                    }
+                    Page page2 = fragment.restorePage;
+                    if (page2 != null) {
+                        ((CustomVerticalGridView) fragment.binding.recycler)
+                                .setSelectedPosition(page2.getPosition());
+                    } else if (i != 0 && !fragment.focusMoved) {
+                        ((CustomVerticalGridView) fragment.binding.recycler).requestFirstFocus();
+                    }
+                    // Restore data is used once and cleared so later pages do not jump again.
+                    fragment.restorePage = null;
+                    // Keeps requesting the next page while fewer than 5 items are shown, more
+                    // pages exist and the last page was not empty.
+                    if (fragment.pageState.hasMore && size != 0
+                            && ((ArrayList) fragment.adapter.items).size() < 5) {
+                        fragment.getVideo(fragment.getTypeId(),
+                                String.valueOf(++fragment.pageState.page));
+                    }
+                    ((ProgressBar) ((viewbind.ProgressBinding) fragment.binding.progress).progressBar)
+                            .setVisibility(8);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public int score(Object o) {
+        codec.CodecInfo info = (codec.CodecInfo) o;
+        items.TrackFormat format = (items.TrackFormat) target;
+        String s = format.sampleMimeType;
+        String mimeType = info.mimeType;
+        // Returns 1 only when the codec's MIME type matches the format's own or alternative MIME
+        // type and the codec supports and is compatible with the format; otherwise 0.
+        return (!mimeType.equals(s)
+                && !mimeType.equals(codec.CodecUtil.getAlternativeMimeType(format)) ? 0 : 1) == 0
+                || !info.isFormatSupported(format, false) || !info.isCompatible(format) ? 0 : 1;
+    }
+
+    @Override
+    public void onItemClick(Episode episode) {
+        EpisodePanel panel = (EpisodePanel) target;
+        // With keepSelection set, clicking the already active episode does not reactivate it; the
+        // panel is hidden either way.
+        if (!panel.episodeAdapter.keepSelection || !episode.isActivated()) {
+            panel.episodeAdapter.setActivated(episode);
+        }
+        panel.hideEpisodes();
+    }
+
+    /**
+     * The class argument is not stored; this constructor always uses kind 16.
+     */
+    public TaskEvent(TypeHost host, com.fongmi.android.tv.bean.Class c) {
+        kind = 16;
+        target = host;
+    }
+}
