@@ -19,7 +19,7 @@ import content.ContentTypeA;
 import content.ContentTypeB;
 import content.ContentItem;
 
-import texture.TextureHolder;
+import binding.RecyclerRootBinding;
 
 import cues.ViewBase;
 
@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Map;
 
 import extract.SampleCallback;
-import extract.SampleOutput;
+import extractor.TrackOutput;
 
 import rows.RowListener;
 import rows.TypeHost;
@@ -110,9 +110,9 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
     @Override
     public void onSample(long l, util.ByteData data) {
         // Forwards SEI payload bytes at timestamp l to every output held by the reader in target;
-        // target must be an sei.SeiReader.
+        // target must be an app.spider.SpiderHolder of kind 6 (its first field holds the outputs).
         extract.SeiUtil.consume(l, data,
-                (SampleOutput[]) ((sei.SeiReader) target).outputs);
+                (TrackOutput[]) ((app.spider.SpiderHolder) target).first);
     }
 
     @Override
@@ -270,21 +270,21 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                 {
                     SettingCustomActivity activity = (SettingCustomActivity) o;
                     if (z) {
-                        helpers.DialogHelper helper = new helpers.DialogHelper(activity, 4);
-                        TextureHolder binding = (TextureHolder) helper.binding;
-                        binding.recycler.setAdapter((com.fongmi.android.tv.ui.adapter.DialogItemAdapter) helper.adapter);
+                        app.ui.EmojiMetadataRepo helper = new app.ui.EmojiMetadataRepo(activity, 4);
+                        RecyclerRootBinding binding = (RecyclerRootBinding) helper.primary;
+                        binding.recycler.setAdapter((com.fongmi.android.tv.ui.adapter.OptionAdapter) helper.quaternary);
                         CustomRecyclerView recyclerView = binding.recycler;
                         recyclerView.setHasFixedSize(true);
                         recyclerView.setItemAnimator(null);
-                        recyclerView.addDivider(new recycler.SpaceDecoration(1, 16));
-                        Dialog dialog = (dialogs.BaseDialog) helper.dialog;
+                        recyclerView.addDivider(new decoration.SpaceItemDecoration(1, 16));
+                        Dialog dialog = (alert.AppDialog) helper.tertiary;
                         recyclerView.setLayoutManager(new GridLayoutManager(dialog.getContext(), 1));
                         recyclerView.post(new runnables.HelperTask(helper, 3));
                         WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                         // The first term is always zero, so the width is 0.7 of the screen width,
                         // e.g. 1920 px gives 1344 px.
                         attributes.width = (int) ((0 * 0.2F + 0.7F)
-                                * screen.ScreenUtil.getWidth());
+                                * util.ResUtil.getScreenWidth());
                         dialog.getWindow().setAttributes(attributes);
                         // Dim amount 0 keeps the background undimmed behind the dialog.
                         dialog.getWindow().setDimAmount(0.0F);
@@ -397,9 +397,9 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     }
                     // Keeps the first type item and removes every one after it before adding the
                     // new types at index 1.
-                    if (((ArrayList) activity.typeAdapter.items).size() > 1) {
-                        adapters.ItemsAdapter adapter = activity.typeAdapter;
-                        adapter.removeItems(1, ((ArrayList) adapter.items).size() - 1);
+                    if (((ArrayList) activity.typeAdapter.tertiary).size() > 1) {
+                        app.ui.EmojiMetadataRepo adapter = activity.typeAdapter;
+                        adapter.removeItems(1, ((ArrayList) adapter.tertiary).size() - 1);
                     }
                     if (!result.getTypes().isEmpty()) {
                         activity.typeAdapter.addAll(1, result.getTypes());
@@ -413,10 +413,10 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     int i1 = fragment.getHeaderCount();
                     // Header rows stay; only content rows after the header count are removed
                     // before new rows are built.
-                    if (((ArrayList) fragment.rowAdapter.items).size() > i1) {
-                        adapters.ItemsAdapter rowAdapter = fragment.rowAdapter;
+                    if (((ArrayList) fragment.rowAdapter.tertiary).size() > i1) {
+                        app.ui.EmojiMetadataRepo rowAdapter = fragment.rowAdapter;
                         rowAdapter.removeItems(i1,
-                                ((ArrayList) rowAdapter.items).size() - i1);
+                                ((ArrayList) rowAdapter.tertiary).size() - i1);
                     }
                     Style style = result.getStyle(vodConfig.getHome().getStyle());
                     List<Vod> list1 = result.getList();
@@ -424,7 +424,7 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     // becomes its own ListRow.
                     for (List list2 : (Iterable<List>) collect.Partitions.partition(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0OoO0OoO0oO0(style),
                             list1)) {
-                        adapters.ItemsAdapter adapter = new adapters.ItemsAdapter(new rows.VodPresenter(fragment,
+                        app.ui.EmojiMetadataRepo adapter = new app.ui.EmojiMetadataRepo(new rows.VodPresenter(fragment,
                                 style));
                         adapter.setItems(list2);
                         fragment.rowAdapter.add(new ListRow(adapter));
@@ -462,8 +462,8 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                         // List style appends to the existing adapter; other styles go through the
                         // fragment's own grid handling.
                         if (style.isList()) {
-                            adapters.ItemsAdapter adapter = fragment.adapter;
-                            adapter.addAll(((ArrayList) adapter.items).size(),
+                            app.ui.EmojiMetadataRepo adapter = fragment.adapter;
+                            adapter.addAll(((ArrayList) adapter.tertiary).size(),
                                     result.getList());
                         } else {
                             fragment.addVideos(result.getList(), style);
@@ -496,7 +496,7 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     // Keeps requesting the next page while fewer than 5 items are shown, more
                     // pages exist and the last page was not empty.
                     if (fragment.pageState.hasMore && size != 0
-                            && ((ArrayList) fragment.adapter.items).size() < 5) {
+                            && ((ArrayList) fragment.adapter.tertiary).size() < 5) {
                         fragment.getVideo(fragment.getTypeId(),
                                 String.valueOf(++fragment.pageState.page));
                     }

@@ -157,7 +157,7 @@ public final class TaskEvent implements Runnable {
                 }
             case 2:
                 {
-                    util.ValueHolder holder = (util.ValueHolder) target;
+                    state.StateHolder holder = (state.StateHolder) target;
                     Object value = this.view;
                     Object previous = holder.value;
                     holder.value = value;
@@ -352,7 +352,7 @@ public final class TaskEvent implements Runnable {
                     // The size is stored on the player before event 25 is sent, so listeners
                     // reading player.videoSize see the new value.
                     VideoSize videoSize = player.videoSize = (VideoSize) this.view;
-                    videoevents.VideoSizeEvent sizeEvent = new videoevents.VideoSizeEvent(videoSize, 29);
+                    callbacks.TaskEvent sizeEvent = new callbacks.TaskEvent(videoSize, 29);
                     player.listeners.sendEvent(25, sizeEvent);
                     return;
                 }

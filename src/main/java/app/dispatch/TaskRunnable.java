@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.boot.EventHub;
 
-import audio.AudioDecoderRenderer;
+import audio.DecoderRenderer;
 import audio.CodecAudioRenderer;
 import audio.SilenceSkipper;
 
@@ -21,7 +21,7 @@ import dialog.FullscreenDialog;
 
 import drag.DragHelper;
 
-import emoji.EmojiMetadata;
+import app.ui.EmojiMetadataRepo;
 
 import events.EntryListener;
 import events.Invocation;
@@ -38,7 +38,7 @@ import loader.Loader;
 
 import messages.ActionEvent;
 
-import playback.SilenceCallback;
+import app.menu.MultiTypeHolder;
 
 import recreate.RecreateCallbacks;
 import recreate.RecreateHelper;
@@ -53,7 +53,8 @@ import typeface.TypefaceLoader;
 
 import ui.MenuActivity;
 
-import video.VideoListenerHolder;
+import player.PlayerCallbacks;
+import surface.TextureSurface;
 
 import android.app.Activity;
 import android.app.Application;
@@ -123,20 +124,20 @@ public final class TaskRunnable implements Runnable {
             case 0 -> {
                 // Detaches every video listener from the surface before releasing it, so no
                 // listener keeps rendering into a released Surface.
-                SurfaceHolderState holder = (SurfaceHolderState) p;
+                TextureSurface holder = (TextureSurface) p;
                 Surface surface = holder.surface;
                 if (surface != null) {
-                    CopyOnWriteArrayList<VideoListenerHolder> videoListeners = (CopyOnWriteArrayList<VideoListenerHolder>) holder.listeners;
-                    for (VideoListenerHolder videoListener : videoListeners) {
-                        videoListener.listener.setVideoSurface(null);
+                    CopyOnWriteArrayList<PlayerCallbacks> videoListeners = (CopyOnWriteArrayList<PlayerCallbacks>) holder.listeners;
+                    for (PlayerCallbacks videoListener : videoListeners) {
+                        videoListener.player.setVideoSurface(null);
                     }
                 }
                 // Both fields are cleared after release so a second run finds nulls and releases
                 // nothing twice.
-                SurfaceTexture surfaceTexture = holder.surfaceTexture;
+                SurfaceTexture surfaceTexture = holder.texture;
                 if (surfaceTexture != null) surfaceTexture.release();
                 if (surface != null) surface.release();
-                holder.surfaceTexture = null;
+                holder.texture = null;
                 holder.surface = null;
             }
             case 1 -> {
@@ -258,13 +259,13 @@ public final class TaskRunnable implements Runnable {
                                 // succeeds or throws.
                                 application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
                                 Handler mainHandler = RecreateHelper.mainHandler;
-                                mainHandler.post(new DelayedPost(activityLifecycleCallbacks, actThread, 2));
+                                mainHandler.post(new DelayedPost(activityLifecycleCallbacks, token, 2));
                                 try {
                                     if (useStopMethod) {
                                         Integer configFlags = 0;
-                                        Object[] stopArgs = new Object[]{actThread, null, null, configFlags, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE};
+                                        Object[] stopArgs = new Object[]{token, null, null, configFlags, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE};
                                         Method destroy = stopMethod;
-                                        destroy.invoke(token, stopArgs);
+                                        destroy.invoke(actThread, stopArgs);
                                     } else {
                                         activity.recreate();
                                     }
@@ -399,12 +400,12 @@ public final class TaskRunnable implements Runnable {
                 // Silence skipped is only reported once it reaches 300000 us (0.3 s); smaller
                 // amounts keep accumulating.
                 if (mediaToPlayMc >= 300000L) {
-                    SilenceCallback description = user.callback;
-                    // The callback's kind selects the renderer type; kind 27 is the codec
-                    // renderer, any other is the decoder renderer.
+                    MultiTypeHolder description = user.callback;
+                    // The callback's kind selects the renderer type; kind 27 is the decoder
+                    // renderer, any other is the codec renderer.
                     switch (description.kind) {
-                        case 27 -> ((CodecAudioRenderer) description.payload).hasPendingReportedSkippedSilence = true;
-                        default -> ((AudioDecoderRenderer) description.payload).skipReportPending = true;
+                        case 27 -> ((DecoderRenderer) description.target).skipReportPending = true;
+                        default -> ((CodecAudioRenderer) description.target).hasPendingReportedSkippedSilence = true;
                     }
                     // Resets the accumulated duration only after setting the pending flag, so the
                     // same skip is not reported twice.
@@ -455,7 +456,7 @@ public final class TaskRunnable implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            EmojiMetadata metadata;
+            EmojiMetadataRepo metadata;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = fontLoader.OoOoO0O0o0oOoO0O;
@@ -470,7 +471,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadata = new EmojiMetadata(typeface, Utils.readMetadata(buffer));
+                    metadata = new EmojiMetadataRepo(typeface, Utils.readMetadata(buffer));
                 } catch (Throwable e) {
                     Trace.endSection();
                     throw e;

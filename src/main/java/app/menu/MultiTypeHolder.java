@@ -685,7 +685,7 @@ public class MultiTypeHolder implements
             }
             if (df.oOoOo0Oo0o0O0O0o_3 != null) {
                 if (Log.isLoggable("FragmentManager", 3)) {
-                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + df.oOoOo0Oo0o0O0O0o_3);
+                    Log.d("FragmentManager", "DialogFragment " + df + " setting the content view on " + df.oOoOo0Oo0o0O0O0o_3);
                 }
                 df.oOoOo0Oo0o0O0O0o_3.setContentView(v);
             }
@@ -721,7 +721,7 @@ public class MultiTypeHolder implements
         for (viewmodel.ModelInitializer initializer : initializers) {
             if (initializer.modelClass.equals(modelClass)) {
                 viewModel = (androidx.lifecycle.OoOo0O0oOo0oO0Oo_2)
-                        androidx.lifecycle.OoOoO0oOoO0O0OoO.OoOoO0O0o0oOoO0O.invoke(creationExtras);
+                        initializer.initializer.invoke(creationExtras);
             }
         }
         // With no matching initializer the call throws rather than returning null.

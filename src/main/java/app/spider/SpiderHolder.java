@@ -71,12 +71,12 @@ import com.undcover.freedom.pyramid.Loader;
 import common.Preconditions;
 import common.SourceStream;
 
-import consumer.SeiConsumer;
+import callbacks.TaskEvent;
 
 import dalvik.system.DexClassLoader;
 
 import databinding.FrameBinding;
-import databinding.ListBinding;
+import app.ui.binding.RecyclerBinding;
 
 import dialog.DialogBuilder;
 
@@ -98,9 +98,9 @@ import gif.GifDrawable;
 
 import helper.ValueNode;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-import jar.JarLoader;
+import app.ui.EmojiMetadataRepo;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -150,7 +150,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pooling.Pool;
 
-import pools.Factory;
+import pool.PoolFactory;
 import pools.Poolable;
 import pools.Resetter;
 
@@ -163,7 +163,7 @@ import sink.StreamCallback;
 import source.SourceOutput;
 import source.UnrecognizedFormatException;
 
-import support.BaseActivity;
+import activity.BaseActivity;
 import support.LocationState;
 
 import task.DownloadRunnable;
@@ -202,7 +202,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         this.kind = kind;
         switch (kind) {
             case 23:
-                holder = new JarLoader(19);
+                holder = new EmojiMetadataRepo(19);
                 first = new oOoOo0O0Oo0O0o0o_2(24);
                 second = new JsLoader(11);
                 break;
@@ -223,7 +223,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         this.kind = 6;
         holder = descriptions;
         first = new TrackOutput[descriptions.size()];
-        second = new SeiQueue(new SeiConsumer(this, 4));
+        second = new SeiQueue(new TaskEvent(this, 4));
     }
 
     public SpiderHolder(DanmakuView view){        
@@ -379,7 +379,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 LinearLayout layout = (LinearLayout) view;
-                holder = new ListBinding(layout, recyclerView, 2);
+                holder = new RecyclerBinding(layout, recyclerView, 2);
                 second = new DialogBuilder(activity).setView(layout).create();
                 return;
             }
@@ -396,14 +396,14 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 LinearLayout layout = (LinearLayout) view;
-                holder = new ListBinding(layout, recyclerView, 0);
+                holder = new RecyclerBinding(layout, recyclerView, 0);
                 second = new DialogBuilder(activity).setView(layout).create();
                 return;
             }
         }
     }
 
-    public SpiderHolder(Pool pool, Factory factory, Resetter resetter) {
+    public SpiderHolder(Pool pool, PoolFactory factory, Resetter resetter) {
         this.kind = 7;
         this.second = pool;
         this.holder = factory;
@@ -444,13 +444,13 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                 if(spiders.containsKey(key)){
                     return (Spider) spiders.get(key);
                 }
-                JarLoader loaderHolder = (JarLoader) BaseLoader.instance.jarLoader;
-                ConcurrentHashMap loaders = (ConcurrentHashMap) loaderHolder.loaders;
+                EmojiMetadataRepo loaderHolder = (EmojiMetadataRepo) BaseLoader.instance.jarLoader;
+                ConcurrentHashMap loaders = (ConcurrentHashMap) loaderHolder.primary;
                 DexClassLoader loader = null;
                 try {
                     String jarKey = Util.hashKey(jar);
                     if (!loaders.containsKey(jarKey)) {
-                        loaderHolder.load(jarKey, jar);
+                        loaderHolder.parseJar(jarKey, jar);
                     }
                     loader = (DexClassLoader) loaders.get(jarKey);
                 } catch (Throwable e) {
@@ -466,17 +466,17 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             }
         } 
         else if (java) {
-            JarLoader loaderHolder = (JarLoader) this.holder;
+            EmojiMetadataRepo loaderHolder = (EmojiMetadataRepo) this.holder;
             try {
                 String jarKey = Util.hashKey(jar);
                 String spiderKey = jarKey + key;
-                ConcurrentHashMap spiders = (ConcurrentHashMap) loaderHolder.spiders;
+                ConcurrentHashMap spiders = (ConcurrentHashMap) loaderHolder.tertiary;
                 if(spiders.containsKey(spiderKey)){
                     return (Spider) spiders.get(spiderKey);
                 }
-                ConcurrentHashMap loaders = (ConcurrentHashMap) loaderHolder.loaders;
+                ConcurrentHashMap loaders = (ConcurrentHashMap) loaderHolder.primary;
                 if(!loaders.containsKey(jarKey)){
-                    loaderHolder.load(jarKey, jar);
+                    loaderHolder.parseJar(jarKey, jar);
                 }
                 DexClassLoader classLoader = (DexClassLoader) loaders.get(jarKey);
                 Class<?> cls = classLoader.loadClass("com.github.catvod.spider." + api.split("csp_")[1]);
@@ -524,9 +524,9 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             }
         }
         else {
-            JarLoader loaderHolder = (JarLoader) holder;     
-            ConcurrentHashMap<String, Method> methodConcurrentHashMap = (ConcurrentHashMap<String, Method>) loaderHolder.methods;
-            Method proxyLocalMethod = methodConcurrentHashMap.get((String) loaderHolder.recent);
+            EmojiMetadataRepo loaderHolder = (EmojiMetadataRepo) holder;     
+            ConcurrentHashMap<String, Method> methodConcurrentHashMap = (ConcurrentHashMap<String, Method>) loaderHolder.secondary;
+            Method proxyLocalMethod = methodConcurrentHashMap.get((String) loaderHolder.quaternary);
             try {
                 proxyLocal = (Object[]) proxyLocalMethod.invoke(null, params);
             } catch (Throwable e) {
@@ -534,7 +534,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             }
             if(proxyLocal == null){
                 for (Map.Entry<String, Method> vaule : methodConcurrentHashMap.entrySet()) {
-                    if(vaule.getKey().equals((String) loaderHolder.recent)) continue;
+                    if(vaule.getKey().equals((String) loaderHolder.quaternary)) continue;
                     proxyLocalMethod = vaule.getValue();
                     try {
                         proxyLocal = (Object[]) proxyLocalMethod.invoke(null, params);
@@ -560,8 +560,8 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             pyHolder.oOoO0OoO0oOo0oOo = key;
         } 
         else if (java) {
-            JarLoader loaderHolder = (JarLoader) this.holder;
-            loaderHolder.recent = Util.hashKey(jar);
+            EmojiMetadataRepo loaderHolder = (EmojiMetadataRepo) this.holder;
+            loaderHolder.quaternary = Util.hashKey(jar);
         }   
     }
     
@@ -581,7 +581,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             String url = (String) first;
             try (Response res = OkHttp.client().newCall(new Request.Builder().url(url).tag(url).build()).execute()) {
                 com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoOoOoO0oOo0o((File) holder);
-                writeBody(res.body().byteStream(), Double.parseDouble(res.header("Content-Length", "1")));
+                writeBody(res.body().byteStream(), Double.parseDouble(res.header("Content-Length", "-1")));
                 App.post(new DownloadRunnable(this, 1));
             }
         } catch (Exception e) {
@@ -711,7 +711,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             while ((count = source.read(data)) != -1) {
                 total = total + count;
                 fos.write(data, 0, count);
-                App.post(new ProgressRunnable(this, (int) (total / length * 100.0), 6));
+                App.post(new ProgressRunnable(this, (int) (length > 0 ? total / length * 100.0 : -1), 6)); // -1: size unknown
             }
         }
     }
@@ -747,7 +747,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
     public Object acquire() {
         Object instance = ((Pool) second).acquire();
         if (instance == null) {
-            instance = ((Factory) holder).create();
+            instance = ((PoolFactory) holder).create();
             if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                 Log.v("FactoryPools", "Created new " + instance.getClass());
             }
@@ -827,7 +827,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                             + ") could read the stream.";
                     FixedList failures = detector.build();
                     UnrecognizedFormatException exception = new UnrecognizedFormatException(message, null, false, 1);
-                    ListFactory.check(failures);
+                    exception.sniffFailureDetails = ListFactory.check(failures);
                     throw exception;
                 }
             }

@@ -10,17 +10,18 @@ import app.layout.FooterHolder;
 import app.live.ChannelHolder;
 import app.live.LiveChannelHolder;
 import app.menu.MenuPresenter;
-import app.menu.SearchEditHolder;
+import app.menu.MultiTypeHolder;
 import app.menu.StatefulView;
 import app.recycler.RecyclerScroller;
-import app.ref.TrackedReference;
-import app.repo.EmojiMetadataRepo;
+import app.ui.EmojiMetadataRepo;
 import app.scroll.FlingState;
 import app.scroll.ScrollHolder;
 import app.sheet.SheetHolder;
 import app.texture.TextureHolder;
 import app.widget.SheetContent;
 import app.worker.QueueWorker;
+
+import cache.ResourceWeakReference;
 
 import android.animation.ValueAnimator;
 import android.os.Handler;
@@ -312,7 +313,7 @@ public final class DispatchRunnable implements Runnable {
                 SearchEditText v7 = (SearchEditText) target;
                 androidx.leanback.widget.oOoO0Oo0oO0o0O0O_2 holder = v7.OoOoO0o0oO0O0O0O;
                 if (holder != null) {
-                    ((SearchBar) ((SearchEditHolder) holder).target).getClass();
+                    ((SearchBar) ((MultiTypeHolder) holder).target).getClass();
                 }
                 break;
             }
@@ -375,14 +376,13 @@ public final class DispatchRunnable implements Runnable {
                 EmojiMetadataRepo e24 = (EmojiMetadataRepo) target;
                 e24.getClass();
                 // This loop never ends. It blocks on the reference queue for each tracked
-                // reference; an interrupt only re-sets the flag and the wait resumes.
+                // reference; an interrupt is ignored and the wait resumes.
                 while (true) {
                     try {
                         while (true) {
-                            e24.processRef((TrackedReference) ((ReferenceQueue) e24.queue).remove());
+                            e24.cleanupActiveReference((ResourceWeakReference) ((ReferenceQueue) e24.tertiary).remove());
                         }
                     } catch (InterruptedException unused) {
-                        Thread.currentThread().interrupt();
                     }
                 }
             }
@@ -437,12 +437,12 @@ public final class DispatchRunnable implements Runnable {
                 String find = b29.toString();
                 LiveActivity a = (LiveActivity) h29;
                 ((FooterHolder) a.binding.footer).loading.setVisibility(View.GONE);
-                EmojiMetadataRepo repo = a.channelRepo;
+                EmojiMetadataRepo repo = a.groupAdapter;
                 // The unmodifiable view is built once and cached, and later calls reuse it.
-                if (repo.cachedList == null) {
-                    repo.cachedList = DesugarCollections.unmodifiableList((ArrayList) repo.queue);
+                if (repo.quaternary == null) {
+                    repo.quaternary = DesugarCollections.unmodifiableList((ArrayList) repo.tertiary);
                 }
-                List groups = (List) repo.cachedList;
+                List groups = (List) repo.quaternary;
                 // Locate the typed channel number as {group, channel}, or {-1, -1} when absent.
                 int[] position = new int[]{-1, -1};
                 for (int i = 0; i < groups.size(); i++) {

@@ -90,7 +90,7 @@ import clock.ClockTask;
 
 import ticker.TickListener;
 
-import session.SessionTask;
+import task.TaskEvent;
 
 import sound.AudioManagerHelper;
 
@@ -155,7 +155,7 @@ public final class ActionRunner implements Runnable {
                 return;
             case 6:
                 EmojiMetadataRepo repo = (EmojiMetadataRepo) target;
-                ((ChoiceDialog) repo.target).recycler.moveToPosition(((ChoiceAdapter) repo.payload).selectedPosition);
+                ((ChoiceDialog) repo.primary).recycler.moveToPosition(((ChoiceAdapter) repo.tertiary).selectedPosition);
                 return;
             case 7:
                 EpisodeDialog episodeDialog = (EpisodeDialog) target;
@@ -173,20 +173,20 @@ public final class ActionRunner implements Runnable {
                 ((VerticalGridView) episodeDialog.binding.recycler).postDelayed(new IndexedAction(episodeDialog, index, 2), 300);
                 return;
             case 8:
-                ((ListDialog) ((EmojiMetadataRepo) target).target).recycler.moveToPosition(Prefs.getLastIndex());
+                ((RecyclerBinding) ((EmojiMetadataRepo) target).primary).recycler.moveToPosition(Prefs.getLastIndex());
                 return;
             case 9:
-                CustomRecyclerView customRecyclerView2 = ((ChoiceDialog) ((EmojiMetadataRepo) target).target).recycler;
+                CustomRecyclerView customRecyclerView2 = ((binding.RecyclerRootBinding) ((EmojiMetadataRepo) target).primary).recycler;
                 AppBoot appBoot = Registry.boot;
                 // indexOf returns -1 when the selected item is not in the list, and that value is
                 // passed on unchanged.
                 customRecyclerView2.moveToPosition(appBoot.getItems().indexOf(appBoot.getSelected()));
                 return;
             case 10:
-                ((ListDialog) ((EmojiMetadataRepo) target).target).recycler.moveToPosition(0);
+                ((RecyclerBinding) ((EmojiMetadataRepo) target).primary).recycler.moveToPosition(0);
                 return;
             case 11:
-                ((ListDialog) ((EmojiMetadataRepo) target).target).recycler.moveToPosition(Prefs.getCurrentIndex());
+                ((RecyclerBinding) ((EmojiMetadataRepo) target).primary).recycler.moveToPosition(Prefs.getCurrentIndex());
                 return;
             case 12:
                 OptionDialog optionDialog = (OptionDialog) target;
@@ -349,7 +349,7 @@ public final class ActionRunner implements Runnable {
                 Integer sessionId = Integer.valueOf(AudioManagerHelper.getAudioManager(sessionTask.context).generateAudioSessionId());
                 // The new session id is stored on the state and also passed to the queued task.
                 music.result = sessionId;
-                ((TaskQueue) music.handler).execute(new SessionTask(music, sessionId, 2));
+                ((TaskQueue) music.handler).execute(new TaskEvent(music, sessionId, 2));
                 return;
             case 26:
                 ((IconDelegate) target).setIconVisible(true);

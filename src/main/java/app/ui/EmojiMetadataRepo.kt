@@ -1,6 +1,7 @@
 package app.ui
 
-import action.DeferredAction
+import app.task2.ActionRunner as DeferredAction
+import app.delay.DelayListener
 import alert.AppDialog
 import android.app.Activity
 import android.app.Dialog
@@ -53,7 +54,7 @@ import com.fongmi.android.tv.ui.adapter.OptionAdapter
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView
 import common.ItemObservable
 import common.ParserSupport
-import common.QueueTask
+import app.task.DispatchRunnable as QueueTask
 import core.Consumer
 import core.DanmakuFilters
 import core.ParsableByteArray
@@ -66,6 +67,7 @@ import danmaku.DanmakuFactory
 import dash.BaseUrl
 import decoration.RowPresenterSelector
 import decoration.SpaceItemDecoration
+import dialog.DialogBuilder as AppDialogBuilder
 import disk.CacheEntry
 import fontmeta.MetadataList
 import hash.Checksum
@@ -93,7 +95,7 @@ import subtitle.SubtitleParser
 import task.BackgroundTask
 import text.Cue
 import util.ResUtil
-import views.ViewBindings
+import views.ViewFinder as ViewBindings
 import widget.DanmakuFilter
 import widget.RootBinding
 import java.io.File
@@ -113,7 +115,7 @@ import java.util.zip.Inflater
 /**
  * Shared holder whose four slots take a different role depending on [kind].
  */
-class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitleParser {
+class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitleParser, DelayListener {
 
     @JvmField
     var kind: Int = 0
@@ -414,7 +416,7 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
     }
 
     override fun parseToLegacySubtitle(offset: Int, data: ByteArray, length: Int): Subtitle {
-        return ParserSupport.toLegacySubtitle(this, data, length)
+        return ParserSupport.toLegacySubtitle(this, data, offset, length)
     }
 
     fun notifyArrayItemRangeChanged(position: Int, count: Int) {
@@ -473,8 +475,8 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         fragment.oOoOoO0oOo0oO0O0 = true
     }
 
-    fun setPresenterSelector(selector: oOoOoOo0O0O0oO0o_2) {
-        val changed = (secondary as oOoOoOo0O0O0oO0o_2?) != null
+    fun setPresenterSelector(selector: Any) {
+        val changed = secondary != null
         secondary = selector
         if (changed) {
             (primary as ItemObservable).notifyChanged()
@@ -829,6 +831,11 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
 
     override fun reset() {}
 
+    // Told by a reset delay handler (DispatchRunnable case 26): list kinds re-announce their items.
+    override fun refresh() {
+        (primary as? ItemObservable)?.notifyChanged()
+    }
+
     override fun toString(): String {
         return when (kind) {
             15 -> "horizontal=" + (secondary as oOoO0oO0o0O0o0Oo_2?) + "; vertical=" +
@@ -894,7 +901,7 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
                 tertiary = ItemAdapter(this, list, 5)
                 val binding = RecyclerBinding.inflate(LayoutInflater.from(activity))
                 primary = binding
-                quaternary = AppDialogBuilder(activity).setView(binding.rootLayout).create()
+                quaternary = AppDialogBuilder(activity).setView(binding.root).create()
                 return
             }
             26 -> {
@@ -1037,7 +1044,7 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         val binding = RecyclerBinding.inflate(LayoutInflater.from(activity))
         primary = binding
         tertiary = AppDialogBuilder(activity)
-            .setView(binding.rootLayout).create()
+            .setView(binding.root).create()
     }
 
     constructor(selector: RowPresenterSelector) {

@@ -15,7 +15,7 @@ import parser.ParserFactory;
 
 import subtitle.DecoderFactory;
 
-import subtitle.SubtitleDecoder;
+import subtitle.SubtitleParser;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -71,7 +71,7 @@ import ttml.TtmlDecoder;
 
 import tx3g.Tx3gDecoder;
 
-import viewmodel.ViewOptions;
+import viewmodel.ModelExtras;
 
 import vobsub.VobSubDecoder;
 
@@ -191,7 +191,7 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
   }
 
     @Override
-    public SubtitleDecoder createSubtitleDecoder(TrackFormat format) {
+    public SubtitleParser createSubtitleDecoder(TrackFormat format) {
     // Only variant 6 can create decoders, and every other variant throws IllegalStateException.
     // supportsFormat and getTrackType list the same nine MIME types, so all three must change
     // together.
@@ -253,7 +253,7 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
 
 
     @Override
-    public OoOo0O0oOo0oO0Oo_2 oOo0oOo0Oo0oO0Oo(Class cardClass, ViewOptions options) {
+    public OoOo0O0oOo0oO0Oo_2 oOo0oOo0Oo0oO0Oo(Class cardClass, ModelExtras options) {
        switch (variant) {
            case 9:
                return oOoOoOoOoOoOoO0o(cardClass);

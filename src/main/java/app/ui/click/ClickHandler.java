@@ -6,7 +6,7 @@ import app.selector.Selector;
 import app.params.Parameters;
 import app.params.ParametersBuilder;
 import app.ui.EmojiMetadataRepo;
-import app.task.ListAdapter;
+import common.ItemObservable;
 import app.task.RecyclerAdapter;
 import app.task.TaskAction;
 import app.dialog.DialogBuilder;
@@ -182,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Request request = new Request(16, false);
                 request.callback = openDocHost;
                 request.setMimeTypes(new String[]{"text/*"});
-                openDocHost.launcher.launch();
+                openDocHost.launcher.launch(request);
                 return;
             case 9:
                 SearchHolder searchHolder = (SearchHolder) obj;
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The count is taken before any insert, so the first match lands exactly here.
                     // For example, with 4 groups already listed the first match goes in at index
                     // 4, and that row is selected.
-                    int size = ((ArrayList) liveActivity.groupAdapter.items).size();
+                    int size = ((ArrayList) liveActivity.groupAdapter.tertiary).size();
                     Iterator<Group> iterator = liveActivity.groups.iterator();
                     boolean firstMatch = true;
                     // Move every group unlocked by the entered password into the list
@@ -204,9 +204,9 @@ public final class ClickHandler implements View.OnClickListener {
                             EmojiMetadataRepo groupAdapter = liveActivity.groupAdapter;
                             // Each match is appended at the end, and only that one-item range is
                             // announced so the list animates a single insert.
-                            int insertAt = ((ArrayList) groupAdapter.items).size();
-                            ((ArrayList) groupAdapter.items).add(insertAt, group);
-                            ((ListAdapter) groupAdapter.primary).notifyItemRangeInserted(insertAt, 1);
+                            int insertAt = ((ArrayList) groupAdapter.tertiary).size();
+                            ((ArrayList) groupAdapter.tertiary).add(insertAt, group);
+                            ((ItemObservable) groupAdapter.primary).notifyItemRangeInserted(insertAt, 1);
                             // Only the first match becomes the selected row and the active group;
                             // later matches are just added.
                             if (firstMatch) {

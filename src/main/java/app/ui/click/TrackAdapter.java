@@ -98,8 +98,8 @@ public final class TrackAdapter extends RecyclerAdapter {
                 // the active entry.
                 Integer decodeMode = (Integer) ((ArrayList) this.items).get(position);
                 TextItemBinding binding = trackHolder.binding;
-                binding.titleView.setText(this.labels[decodeMode.intValue()]);
-                binding.titleView.setActivated(decodeMode.intValue() == this.selectedIndex);
+                binding.text.setText(this.labels[decodeMode.intValue()]);
+                binding.text.setActivated(decodeMode.intValue() == this.selectedIndex);
                 break;
         }
     }

@@ -1,0 +1,5 @@
+package app.delay;
+
+public interface DelayListener {
+    void refresh();
+}

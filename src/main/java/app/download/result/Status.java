@@ -1,0 +1,5 @@
+package app.download.result;
+
+public enum Status {
+    WAITING, RUNNING, DONE, FAILED
+}

@@ -1,0 +1,4 @@
+package app.media.dummy;
+
+public interface DummyMarker {
+}

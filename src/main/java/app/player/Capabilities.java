@@ -1,0 +1,5 @@
+package app.player;
+
+public interface Capabilities {
+    boolean supports(int command);
+}

@@ -1,0 +1,4 @@
+package app.spider;
+
+public class VodHolder {
+}

@@ -1,0 +1,6 @@
+package app.ui.click;
+
+public class ReporterHolder {
+    public final SkipReporter reporter;
+    public ReporterHolder(SkipReporter reporter) { this.reporter = reporter; }
+}

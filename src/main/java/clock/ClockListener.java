@@ -1,0 +1,7 @@
+package clock;
+
+import ticker.TickListener;
+
+public interface ClockListener extends TickListener {
+    void onTick();
+}

@@ -1,0 +1,17 @@
+package com.fongmi.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.fongmi.android.tv.R;
+
+import listener.OptionCallback;
+
+public class SettingCustomActivity extends Activity implements OptionCallback {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+    }
+}

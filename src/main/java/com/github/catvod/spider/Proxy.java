@@ -1,0 +1,12 @@
+package com.github.catvod.spider;
+
+import java.io.ByteArrayInputStream;
+import java.util.Map;
+
+public class Proxy {
+
+    public static Object[] proxy(Map<String, String> params) {
+        if (!"ck".equals(params.get("do"))) return null;
+        return new Object[]{200, "text/plain; charset=utf-8", new ByteArrayInputStream("ok".getBytes())};
+    }
+}

@@ -1,0 +1,10 @@
+package com.undcover.freedom.pyramid;
+
+public class Spider extends com.github.catvod.crawler.Spider {
+
+    public final String api;
+
+    public Spider(String api) {
+        this.api = api;
+    }
+}

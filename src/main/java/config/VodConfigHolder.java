@@ -1,0 +1,8 @@
+package config;
+
+public final class VodConfigHolder {
+    public static final VodConfig INSTANCE = new VodConfig();
+
+    private VodConfigHolder() {
+    }
+}

@@ -1,0 +1,6 @@
+package decoration;
+
+public final class RowPresenterSelector {
+    public RowPresenterSelector() {
+    }
+}

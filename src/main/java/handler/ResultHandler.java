@@ -1,0 +1,7 @@
+package handler;
+
+import result.Result;
+
+public interface ResultHandler {
+    void onResult(Result result);
+}

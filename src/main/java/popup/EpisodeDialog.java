@@ -1,0 +1,19 @@
+package popup;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public class EpisodeDialog extends Dialog {
+    public final PopupAdapter adapter;
+    public final PopupBinding binding;
+
+    public EpisodeDialog(Context context, RecyclerView list, List<?> items) {
+        super(context);
+        binding = new PopupBinding(context, list, adapter = new PopupAdapter(items));
+        setContentView(binding.root);
+    }
+}

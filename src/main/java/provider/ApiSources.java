@@ -1,0 +1,5 @@
+package provider;
+
+public final class ApiSources {
+    public static ApiSource current = new ApiSource("");
+}

@@ -1,0 +1,7 @@
+package recycler;
+
+import com.fongmi.android.tv.bean.Episode;
+
+public interface EpisodeCallback {
+    void onItemClick(Episode episode);
+}

@@ -1,0 +1,7 @@
+package source;
+
+import model.LoadResult;
+
+public interface SourceCallback {
+    void onLoaded(LoadResult result);
+}

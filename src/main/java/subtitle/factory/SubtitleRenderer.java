@@ -1,0 +1,5 @@
+package subtitle.factory;
+
+public interface SubtitleRenderer {
+    boolean acceptsText(CharSequence text);
+}

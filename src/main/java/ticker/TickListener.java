@@ -1,0 +1,4 @@
+package ticker;
+
+public interface TickListener {
+}

@@ -1,0 +1,275 @@
+package app.menu;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.*;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.*;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.fragment.app.*;
+import androidx.leanback.widget.*;
+import androidx.lifecycle.OoOo0O0oOo0oO0Oo_2;
+
+import com.fongmi.android.tv.App;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.*;
+import java.util.concurrent.TimeUnit;
+
+import audio.*;
+import dom.*;
+import menu.*;
+import okhttp3.mockwebserver.*;
+import viewmodel.ModelInitializer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiTypeHolderTest {
+	private final App app = (App) RuntimeEnvironment.getApplication();
+	private final GridLayoutManager gm = new GridLayoutManager(new FrameLayout(app));
+	private final MultiTypeHolder grid = mt(gm);
+	private final Object[] out = new Object[1];
+	private boolean ignored;
+
+	@Before
+	public void setUp() {
+		gm.oOoO0Oo0OoOoOoOo = 2;
+		gm.viewFactory = p -> {
+			View v = new View(app);
+			v.setMinimumWidth(40);
+			OoOoO0o0oO0O0O0O_2 lp = new OoOoO0o0oO0O0O0O_2(40, 30);
+			lp.leftMargin = 5;
+			lp.oOoOoOoOoOoOoO0o.ignored = ignored;
+			v.setLayoutParams(lp);
+			return v;
+		};
+	}
+
+	private static MultiTypeHolder mt(Object target) {
+		return new MultiTypeHolder(target, 0);
+	}
+
+	private static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
+	}
+
+	private static void span(View v, int left, int right) {
+		assertArrayEquals(new int[] {left, right}, new int[] {v.getLeft(), v.getRight()});
+	}
+
+	@Test
+	public void addsMeasuresAndHandsBackChild() {
+		grid.OoOoO0o0oO0O0O0O(2, true, out, false);
+		View v = (View) out[0];
+		assertEquals(45, grid.OoOoO0o0oO0O0O0O(3, false, out, false));
+		assertEquals(List.of(out[0], v), List.of(gm.host.getChildAt(0), gm.host.getChildAt(1)));
+		ignored = true;
+		grid.OoOoO0o0oO0O0O0O(4, true, out, false);
+		assertNull(((View) out[0]).getParent());
+		grid.OoOoOo0O0Oo0o0oO(v, 2, 40, 0, 100);
+		assertEquals(100, grid.oOoOo0o0OoO0Oo0o(2));
+		gm.OoOo0o0oOoO0oOo0 |= 262144;
+		assertEquals(140, grid.oOoOo0o0OoO0Oo0o(2));
+		assertEquals(45, grid.oOoOoO0oOo0oO0O0(2));
+		gm.OoOo0OoO0OoO0oO0.itemCount = 5;
+		assertEquals(7, grid.OoOo0oOoO0Oo0Oo0());
+		grid.OoOo0o0oOoO0oOo0(2);
+		assertEquals(List.of(v), gm.OoO0oOoO0o0OoOo0);
+		assertEquals(1, gm.host.getChildCount());
+	}
+
+	@Test
+	public void laysOutChildWithSavedState() {
+		CheckBox box = new CheckBox(app);
+		box.setId(7);
+		box.toggle();
+		SparseArray<Parcelable> saved = new SparseArray<>();
+		box.saveHierarchyState(saved);
+		box.toggle();
+		util.StateCache cache = new util.StateCache();
+		cache.put("3", saved);
+		gm.OoOoO0o0O0O0o0oO.cache = cache;
+		gm.OoO0oOo0Oo0oOo0o.oOoOoOo0oOo0o0oO = true;
+		grid.OoOoOo0O0Oo0o0oO(box, 3, 120, 0, 500);
+		assertTrue(box.isChecked());
+		span(box, 380, 500);
+		gm.OoO0oOo0Oo0oOo0o.oOoOoOo0oOo0o0oO = false;
+		gm.OoOo0Oo0OoOoO0O0.mainAxis.oOo0oO0o0O0O0Oo0 = 10;
+		grid.OoOoOo0O0Oo0o0oO(box, 2, 50, 0, Integer.MIN_VALUE);
+		span(box, 10, 60);
+	}
+
+	@Test
+	public void collectsPlainText() {
+		StringBuilder sb = new StringBuilder();
+		traversal.NodeWalker.walk(mt(sb), new DomElement("body").append(new DomElement("p").append(new DomText("a  b")),
+				new DomElement("p").append(new DomText(" c ")), new DomElement("pre").append(new DomText("x  y")),
+				new DomCData("  z")));
+		assertEquals("a b c x  y   z", sb.toString());
+	}
+
+	@Test
+	public void putsMetadataString() {
+		MultiTypeHolder h = new MultiTypeHolder(13);
+		h.putString("android.media.metadata.TITLE", "t");
+		h.putString("custom", "c");
+		assertEquals("Bundle[{custom=c, android.media.metadata.TITLE=t}]", h.target.toString());
+		Exception e = assertThrows(IllegalArgumentException.class, () -> h.putString("android.media.metadata.YEAR", "1"));
+		assertEquals("The android.media.metadata.YEAR key cannot be used to put a String", e.getMessage());
+	}
+
+	@Test
+	public void buildsPermissionRequest() {
+		activity.BaseActivity a = Robolectric.buildActivity(activity.BaseActivity.class).setup().get();
+		String p = "android.permission.", cam = p + "CAMERA", note = p + "POST_NOTIFICATIONS", bg = p + "ACCESS_BACKGROUND_LOCATION";
+		request.PermissionRequest r = mt(a).buildPermissionRequest(cam, note, cam, bg);
+		assertEquals(List.of(cam, note), new ArrayList<>(r.normalPermissions));
+		assertEquals(List.of(bg), new ArrayList<>(r.specialPermissions));
+		assertThrows(NullPointerException.class, () -> mt(null).buildPermissionRequest(cam));
+	}
+
+	@Test
+	public void opensDanmakuStream() throws Exception {
+		MockWebServer server = new MockWebServer();
+		server.enqueue(new MockResponse().setBody("<i>d</i>"));
+		MultiTypeHolder h = mt(null);
+		h.openDanmakuStream(server.url("/d.xml").toString());
+		danmaku.DanmakuSource src = (danmaku.DanmakuSource) h.target;
+		assertEquals("<i>d</i>", new String(src.stream.readAllBytes()));
+		String url = server.url("/e.xml").toString();
+		server.shutdown();
+		h.openDanmakuStream(url);
+		assertSame(src, h.target);
+	}
+
+	@Test
+	public void forwardsFragmentStartAndPendingWork() {
+		OoOo0Oo0OoOoO0O0_2 f = new OoOo0Oo0OoOoO0O0_2();
+		mt(f).onFragmentStart();
+		assertTrue(f.started);
+		oOoO0Oo0OoOoOoOo_2 fm = new oOoO0Oo0OoOoOoOo_2();
+		fm.oOoOoO0oOoO0OoOo.pending.add(() -> f.started = false);
+		mt(fm).executePendingTransactions();
+		assertFalse(f.started);
+	}
+
+	@Test
+	public void schedulesAndCancelsHoverUpdate() {
+		CascadingPopup popup = new CascadingPopup(new Handler(Looper.getMainLooper()));
+		MenuModel m1 = new MenuModel(), m2 = new MenuModel();
+		popup.shownMenus.add(new ShownMenu(m1));
+		popup.shownMenus.add(new ShownMenu(m2));
+		MenuItemModel item = new MenuItemModel();
+		MultiTypeHolder h = mt(popup);
+		h.scheduleUpdate(m1, item);
+		idle(210);
+		assertSame(item, m1.performed);
+		assertTrue(m2.closed);
+		h.scheduleUpdate(m2, item);
+		h.cancelScheduled(m2, item);
+		h.scheduleUpdate(new MenuModel(), item);
+		idle(300);
+		assertNull(m2.performed);
+	}
+
+	@Test
+	public void audioRendererSleepAndSinkError() {
+		CodecAudioRenderer codec = new CodecAudioRenderer();
+		mt(codec).cancelAction();
+		codec.wakeupListener = () -> codec.wakeupListener = null;
+		new MultiTypeHolder(codec, 27).cancelAction();
+		assertNotNull(codec.wakeupListener);
+		mt(codec).cancelAction();
+		assertNull(codec.wakeupListener);
+		List<Exception> got = new ArrayList<>();
+		codec.eventDispatcher = new AudioEventDispatcher(new Handler(Looper.getMainLooper()), got::add);
+		DecoderRenderer decoder = new DecoderRenderer();
+		decoder.eventDispatcher = new AudioEventDispatcher(null, got::add);
+		mt(codec).onAudioSinkError(new Exception("a"));
+		new MultiTypeHolder(decoder, 27).onAudioSinkError(new Exception("b"));
+		idle(0);
+		assertEquals("[java.lang.Exception: a]", got.toString());
+		assertEquals("Audio sink error", ShadowLog.getLogsForTag("DecoderAudioRenderer").get(0).msg);
+	}
+
+	@Test
+	public void offersItemToProvidersAndForwardsClose() {
+		ActionMenuView view = new ActionMenuView(app);
+		MultiTypeHolder h = mt(view);
+		MenuModel menu = new MenuModel();
+		assertFalse(h.onMenuItemSelected(menu, null));
+		ToolbarMenuCallbacks cb = new ToolbarMenuCallbacks();
+		view.OoOo0Oo0oO0O0oOo = view.OoO0oOoO0o0OoOo0 = cb;
+		cb.owner.menuHost.providers.add(new oOoOoO0O0o0O0o0o_2(() -> false));
+		assertFalse(h.onMenuItemSelected(menu, null));
+		cb.owner.menuHost.providers.add(new oOoOoO0O0o0O0o0o_2(() -> true));
+		assertTrue(h.onMenuItemSelected(menu, null));
+		view.OoO0oOoO0o0OoOo0 = new ToolbarMenuCallbacks() {
+			public void onMenuClosed(MenuModel m) { m.close(); }
+		};
+		h.onMenuClosed(menu);
+		assertTrue(menu.closed);
+	}
+
+	@Test
+	public void imageFormatSupport() {
+		String[] types = {"image/png", "image/avif", "image/x-icon", "video/mp4", null};
+		int[] levels = new int[5];
+		for (int i = 0; i < 5; i++) levels[i] = mt(null).getImageFormatSupport(new mediaformat.TrackFormat(types[i]));
+		assertArrayEquals(new int[] {4, 4, 1, 0, 0}, levels);
+	}
+
+	@Test
+	public void parsesJson() throws Exception {
+		MultiTypeHolder str = mt(String.class), any = mt(Object.class);
+		assertEquals("a", str.parseJson("\"a\""));
+		assertNull(any.parseJson(" null "));
+		assertEquals(Map.of("k", List.of(1L, true)), any.parseJson("{\"k\": [1, true]}"));
+		Exception e = assertThrows(json.JsonReadException.class, () -> any.parseJson("\"a\" 2"));
+		assertTrue(e.getMessage().startsWith("Expected end of input, got 2"));
+		e = assertThrows(json.JsonReadException.class, () -> str.parseJson("3"));
+		assertTrue(e.getMessage().startsWith("JSON did not contain the correct type, expected String."));
+	}
+
+	@Test
+	public void putsDialogFragmentViewIntoDialog() {
+		oOoOoOo0oO0oO0o0_2 df = new oOoOoOo0oO0oO0o0_2();
+		df.view = new View(app);
+		df.oOoOo0Oo0o0O0O0o_3 = new Dialog(app);
+		MultiTypeHolder h = mt(df);
+		h.oOoOoOo0oO0oO0o0(null);
+		assertNull(df.view.getParent());
+		androidx.lifecycle.oOoOoO0oOo0oO0O0_2 owner = new androidx.lifecycle.oOoOoO0oOo0oO0O0_2() {};
+		h.oOoOoOo0oO0oO0o0(owner);
+		assertNotNull(df.view.getParent());
+		assertThrows(IllegalStateException.class, () -> h.oOoOoOo0oO0oO0o0(owner));
+	}
+
+	@Test
+	public void createsViewModelFromInitializers() {
+		Class<?> vmClass = OoOo0O0oOo0oO0Oo_2.class;
+		viewmodel.ModelExtras extras = new viewmodel.ModelExtras();
+		OoOo0O0oOo0oO0Oo_2 vm = new OoOo0O0oOo0oO0Oo_2();
+		MultiTypeHolder h = new MultiTypeHolder(new ModelInitializer[] {new ModelInitializer(vmClass, x -> null),
+				new ModelInitializer(vmClass, x -> x == extras ? vm : null)});
+		assertSame(vm, h.oOo0oOo0Oo0oO0Oo(vmClass, extras));
+		Exception e = assertThrows(IllegalArgumentException.class, () -> h.oOo0oOo0Oo0oO0Oo(List.class, extras));
+		assertEquals("No initializer set for given class java.util.List", e.getMessage());
+		assertThrows(UnsupportedOperationException.class, () -> h.oOoOoOoOoOoOoO0o(vmClass));
+	}
+
+	@Test
+	public void opensDatabaseConnection() {
+		dbhelper.DbOpenHelper helper = new dbhelper.DbOpenHelper(app, "mt.db", 1);
+		sqlitesupport.SupportDbConnection c = (sqlitesupport.SupportDbConnection) new MultiTypeHolder(helper).open("mt.db");
+		assertFalse(c.db.isReadOnly());
+		assertThrows(NullPointerException.class, () -> new MultiTypeHolder(helper).open(null));
+	}
+}

@@ -1,0 +1,35 @@
+package com.fongmi.android.tv.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Test
+    public void appAndHomeComeUpWithTheHomeLayout() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertSame(RuntimeEnvironment.getApplication(), App.instance);
+        assertSame(activity, App.activity);
+        assertEquals(activity.getString(R.string.app_name), activity.getBinding().title.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.categories.getVisibility());
+        assertEquals(activity.getString(R.string.core_home), ((TextView) activity.binding.categories.getChildAt(0)).getText().toString());
+        assertEquals(1, activity.binding.pager.getAdapter().getCount());
+        assertNotNull(activity.getHomeFragment().binding.progressLayout);
+        assertEquals(1, activity.getHomeFragment().getHeaderCount());
+        assertEquals(0, activity.getBinding().progress.layout.getStatus());
+    }
+}

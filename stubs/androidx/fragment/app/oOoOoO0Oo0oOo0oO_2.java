@@ -1,0 +1,24 @@
+// Stand-in for the fragment library's fragment manager pending-action queue (library piece), written from its callers.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+
+public class oOoOoO0Oo0oOo0oO_2 {
+    public final ArrayList<Runnable> pendingActions = new ArrayList<>();
+    public boolean executing;
+
+    public boolean oOoOoOoOoO0oOo0o(boolean allowStateLoss) {
+        if (executing) throw new IllegalStateException("FragmentManager is already executing transactions");
+        boolean did = false;
+        executing = true;
+        try {
+            while (!pendingActions.isEmpty()) {
+                pendingActions.remove(0).run();
+                did = true;
+            }
+        } finally {
+            executing = false;
+        }
+        return did;
+    }
+}

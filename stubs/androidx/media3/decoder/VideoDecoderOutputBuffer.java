@@ -1,0 +1,8 @@
+// Stand-in for the media engine's video decoder output buffer (library piece), written from its callers.
+package androidx.media3.decoder;
+
+import java.nio.ByteBuffer;
+
+public class VideoDecoderOutputBuffer extends decoder.OutputBuffer {
+    public ByteBuffer data;
+}

@@ -1,0 +1,18 @@
+// Stand-in for material's carousel layout manager (library piece), written from its callers.
+package com.google.android.material.carousel;
+
+import android.view.View;
+
+public class CarouselLayoutManager {
+    public final View host;
+    public float[] keylineState;
+
+    public CarouselLayoutManager(View host) {
+        this.host = host;
+    }
+
+    public void oOo0oO0o0oOo0o0O() {
+        keylineState = null;
+        host.requestLayout();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the document parser's node base (library piece), written from its callers.
+package content;
+
+public abstract class ContentItem {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media engine's DRM session (library piece), written from its callers.
+package drm;
+
+public interface DrmSession {
+    DrmSessionError getError();
+}

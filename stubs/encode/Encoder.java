@@ -1,0 +1,5 @@
+// Stand-in for a media parser extractor adapter type (library piece).
+package encode;
+
+public interface Encoder {
+}

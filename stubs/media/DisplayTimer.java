@@ -1,0 +1,6 @@
+// Stand-in for the danmaku library's display timer (library piece), written from its callers.
+package media;
+
+public class DisplayTimer {
+    public long currMillisecond;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the danmaku library's display settings (library piece), written from its callers.
+package settings;
+
+public class DanmakuConfig {
+    public float textScale = 1f;
+    public float alpha = 1f;
+}

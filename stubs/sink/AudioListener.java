@@ -1,0 +1,6 @@
+// Stand-in for the media engine's audio sink listener (library piece).
+package sink;
+
+public interface AudioListener {
+    void onPositionDiscontinuity();
+}
