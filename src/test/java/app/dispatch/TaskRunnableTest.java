@@ -12,6 +12,10 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.*;
 import android.widget.FrameLayout;
+import androidx.activity.oOo0oO0o0O0O0Oo0_2;
+import androidx.activity.oOoOoO0oOoO0OoOo_2;
+import androidx.emoji2.text.oOoOoOo0oO0oO0o0_2;
+import androidx.lifecycle.oOoO0oO0oOo0o0o0_2;
 import androidx.media3.ui.*;
 import app.boot.EventHub;
 import app.menu.MultiTypeHolder;
@@ -19,13 +23,17 @@ import app.ui.EmojiMetadataRepo;
 import audio.*;
 import bandwidth.*;
 import callback.*;
+import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
+import com.bumptech.glide.oOoOoOo0oOo0o0oO_2;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.db.AppDatabase_Impl;
 import com.fongmi.android.tv.ui.activity.*;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
 import common.*;
+import connectivity.ScheduledRequest;
 import dialog.*;
 import drag.*;
 import events.*;
@@ -73,6 +81,7 @@ public class TaskRunnableTest {
         NetworkStatsTracker m = new NetworkStatsTracker(c, false), m1 = new NetworkStatsTracker(c, true);
         m.listeners.add((ms, bytes, rate) -> got.add(rate)); m.reporter.samples.add(new long[3]);
         NetworkTypeObserver o = new NetworkTypeObserver(Runnable::run); m.observe(o); m1.observe(o);
+        run(new ScheduledRequest(new java.lang.ref.WeakReference<>(null), o), 2);
         for (int type : new int[]{2, 5, 1}) {
             o.updateNetworkType(type);
             idle();
@@ -83,7 +92,9 @@ public class TaskRunnableTest {
     }
 
     @Test public void simpleSteps() throws Exception {
-        ListenerEntry.Owner owner = new ListenerEntry.Owner(); ListenerEntry e = owner.add(got::add, "v"); run(e, 3);
+        ListenerEntry.Owner owner = new ListenerEntry.Owner();
+        ListenerEntry e = owner.add(got::add, "v");
+        run(e, 3);
         run(e, 3);
         assertTrue(owner.entries.isEmpty());
         Invocation i = new Invocation(); run(i, 4);
@@ -102,8 +113,8 @@ public class TaskRunnableTest {
     }
 
     @Test public void opensLiveWithBootLiveOff() {
-        App.activity = null; com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(true, "boot_live"); run(null, 9);
-        assertFalse(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0o0OoO0Oo0o("boot_live", true));
+        App.activity = null; oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(true, "boot_live"); run(null, 9);
+        assertFalse(oOoOoOo0O0O0oO0o_2.oOoOo0o0OoO0Oo0o("boot_live", true));
         assertEquals(LiveActivity.class.getName(), shadowOf(App.instance).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -112,7 +123,7 @@ public class TaskRunnableTest {
         m.keylineState = new float[1]; run(m, 10); Keyboard k = new Keyboard(); k.upper = true; run(k, 11);
         DefaultTimeBar t = new DefaultTimeBar(c); t.listeners.add((pos, canceled) -> got.add(pos + "" + canceled));
         t.startScrubbing(7); run(t, 12); PlayerView p = new PlayerView(c); run(p, 14);
-        com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo g = new com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo(c, 100);
+        oOoO0o0oOo0oO0Oo g = new oOoO0o0oOo0oO0Oo(c, 100);
         for (int i = 0; i < 4; i++) g.addView(new View(c)); run(g, 26);
         assertTrue(m.keylineState == null && shadowOf(p).wasInvalidated());
         assertEquals(List.of("A", "7false"), List.of(k.keys.get(0), got.get(0)));
@@ -130,13 +141,13 @@ public class TaskRunnableTest {
     }
 
     @Test public void activityLibrarySteps() {
-        androidx.activity.oOo0oO0o0O0O0Oo0_2 once = new androidx.activity.oOo0oO0o0O0O0Oo0_2(() -> got.add(1));
-        run(once, 17); run(once, 17); run(new androidx.activity.oOoOoO0oOoO0OoOo_2(() -> got.add(2)), 18);
+        oOo0oO0o0O0O0Oo0_2 once = new oOo0oO0o0O0O0Oo0_2(() -> got.add(1));
+        run(once, 17); run(once, 17); run(new oOoOoO0oOoO0OoOo_2(() -> got.add(2)), 18);
         assertEquals(List.of(1, 2), got);
     }
 
-    com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback() {
-        return new com.bumptech.glide.oOoOoOo0oOo0o0oO_2() {
+    oOoOoOo0oOo0o0oO_2 callback() {
+        return new oOoOoOo0oOo0o0oO_2() {
             public void oOoO0o0o0o0o0oOo(EmojiMetadataRepo m) { got.add(m); }
             public void OoOo0oOo0O0Oo0Oo(Throwable t) { got.add(t.getMessage()); }
             public List OoOoOoO0O0o0O0Oo(List l) { return l; }
@@ -152,15 +163,15 @@ public class TaskRunnableTest {
         b.order(ByteOrder.LITTLE_ENDIAN).putInt(8).putShort((short) 4).putShort((short) 4).putInt(4);
         File f = new File(c.getCacheDir(), "emoji.ttf");
         try (FileOutputStream out = new FileOutputStream(f)) { out.write(b.array()); }
-        androidx.emoji2.text.oOoOoOo0oO0oO0o0_2 loader = new androidx.emoji2.text.oOoOoOo0oO0oO0o0_2(c, Uri.fromFile(f), callback());
+        oOoOoOo0oO0oO0o0_2 loader = new oOoOoOo0oO0oO0o0_2(c, Uri.fromFile(f), callback());
         run(loader, 19); run(loader, 19);
-        run(new androidx.emoji2.text.oOoOoOo0oO0oO0o0_2(c, Uri.fromFile(new File("/nope")), callback()), 19);
+        run(new oOoOoOo0oO0oO0o0_2(c, Uri.fromFile(new File("/nope")), callback()), 19);
         assertTrue(got.toString(), got.get(0) instanceof EmojiMetadataRepo);
         assertEquals(List.of("fetchFonts result is not OK. (1)"), got.subList(1, got.size()));
     }
 
     @Test public void sendsPauseThenStop() {
-        androidx.lifecycle.oOoO0oO0oOo0o0o0_2 o = new androidx.lifecycle.oOoO0oO0oOo0o0o0_2(), busy = new androidx.lifecycle.oOoO0oO0oOo0o0o0_2();
+        oOoO0oO0oOo0o0o0_2 o = new oOoO0oO0oOo0o0o0_2(), busy = new oOoO0oO0oOo0o0o0_2();
         o.oOo0oO0o0O0O0Oo0 = busy.oOo0oO0o0O0O0Oo0 = false; busy.OoOo0oO0o0o0oOo0 = 1; run(o, 20); run(busy, 20);
         assertEquals("[ON_PAUSE, ON_STOP]", o.oOoOoOo0oO0oO0o0.events.toString());
         assertTrue(busy.oOoOoOo0oO0oO0o0.events.isEmpty());
@@ -174,7 +185,9 @@ public class TaskRunnableTest {
     @Test public void reportsSkippedSilenceToRenderer() {
         DecoderRenderer decoder = new DecoderRenderer(); CodecAudioRenderer codec = new CodecAudioRenderer();
         SilenceSkipper s = new SilenceSkipper(new MultiTypeHolder(decoder, 27));
-        SilenceSkipper s2 = new SilenceSkipper(new MultiTypeHolder(codec, 0)); s.skippedDurationUs = 299999; run(s, 27);
+        SilenceSkipper s2 = new SilenceSkipper(new MultiTypeHolder(codec, 0));
+        s.skippedDurationUs = 299999;
+        run(s, 27);
         assertFalse(decoder.skipReportPending);
         s.skippedDurationUs = s2.skippedDurationUs = 350000; run(s, 27); run(s2, 27);
         assertTrue(decoder.skipReportPending && codec.hasPendingReportedSkippedSilence && s.skippedDurationUs == 0);

@@ -11,11 +11,16 @@ import android.os.Process;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.*;
+import androidx.activity.oOoO0OoO0oOo0oOo_2;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.OoOoOo0O0o0oO0o0_2;
+import androidx.fragment.app.oOoOo0O0Oo0o0OoO_2;
+import androidx.fragment.app.oOoOoO0Oo0oOo0oO_2;
+import androidx.fragment.app.oOoOoOo0oO0oO0o0_2;
 import androidx.leanback.widget.*;
+import androidx.lifecycle.oOoOoOoOoO0oOo0o_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 import app.delay.*;
@@ -112,6 +117,7 @@ public class DispatchRunnableTest {
         await(() -> got.size() == 3 && w.threads.isEmpty());
         assertTrue(!got.contains(Thread.currentThread()) && w.idleCount.get() == 0);
         List<Throwable> errors = ((ErrorHandler) QueueWorker.errorHandler).errors;
+        errors.clear();
         w2.execute(() -> { throw new IllegalStateException("boom"); });
         await(() -> !errors.isEmpty() && w2.threads.isEmpty());
         w2.execute(() -> {});
@@ -119,13 +125,13 @@ public class DispatchRunnableTest {
         assertTrue(errors.get(0).getMessage().equals("boom") && errors.get(1) instanceof InterruptedException);
     }
 
-    static class Back extends androidx.activity.oOoO0OoO0oOo0oOo_2 {
+    static class Back extends oOoO0OoO0oOo0oOo_2 {
         String message;
         @Override public void onBackPressed() { throw new IllegalStateException(message); }
     }
 
     @Test public void backPressToleratesOnlyLateState() {
-        androidx.activity.oOoO0OoO0oOo0oOo_2 a = start(androidx.activity.oOoO0OoO0oOo0oOo_2.class); run(a, 10);
+        oOoO0OoO0oOo0oOo_2 a = start(oOoO0OoO0oOo0oOo_2.class); run(a, 10);
         Back b = new Back(); b.message = "Can not perform this action after onSaveInstanceState"; run(b, 10);
         b.message = "other";
         assertThrows(IllegalStateException.class, () -> run(b, 10));
@@ -135,9 +141,9 @@ public class DispatchRunnableTest {
     @Test public void fragmentSteps() {
         FrameLayout container = new FrameLayout(c); View v = new View(c); container.addView(v);
         container.startViewTransition(v); container.removeView(v);
-        run(new OoOoOo0O0o0oO0o0_2(container, v, new androidx.fragment.app.oOoOo0O0Oo0o0OoO_2(() -> got.add(1))), 11);
-        androidx.fragment.app.oOoOoOo0oO0oO0o0_2 f = new androidx.fragment.app.oOoOoOo0oO0oO0o0_2(); run(f, 12);
-        androidx.fragment.app.oOoOoO0Oo0oOo0oO_2 fm = new androidx.fragment.app.oOoOoO0Oo0oOo0oO_2();
+        run(new OoOoOo0O0o0oO0o0_2(container, v, new oOoOo0O0Oo0o0OoO_2(() -> got.add(1))), 11);
+        oOoOoOo0oO0oO0o0_2 f = new oOoOoOo0oO0oO0o0_2(); run(f, 12);
+        oOoOoO0Oo0oOo0oO_2 fm = new oOoOoO0Oo0oOo0oO_2();
         fm.pendingActions.add(() -> got.add(2)); run(fm, 13);
         assertTrue(got.equals(List.of(1, 2)) && f.dismissed && container.getChildCount() == 0);
     }
@@ -151,7 +157,7 @@ public class DispatchRunnableTest {
     }
 
     @Test public void postsFromBackgroundToMainThread() throws Exception {
-        androidx.lifecycle.oOoOoOoOoO0oOo0o_2 d = new androidx.lifecycle.oOoOoOoOoO0oOo0o_2();
+        oOoOoOoOoO0oOo0o_2 d = new oOoOoOoOoO0oOo0o_2();
         d.observers.add(got::add);
         com.bumptech.glide.oOoOoOo0oO0oO0o0_2[] m = new com.bumptech.glide.oOoOoOo0oO0oO0o0_2[1];
         Thread t = new Thread(() -> {
@@ -162,7 +168,7 @@ public class DispatchRunnableTest {
         t.start(); t.join();
         assertFalse(m[0].started);
         idle();
-        assertTrue(got.equals(List.of("b")) && m[0].started && d.OoOoOo0O0o0oO0o0 == androidx.lifecycle.oOoOoOoOoO0oOo0o_2.oOoO0OoO0oOo0oOo);
+        assertTrue(got.equals(List.of("b")) && m[0].started && d.OoOoOo0O0o0oO0o0 == oOoOoOoOoO0oOo0o_2.oOoO0OoO0oOo0oOo);
     }
 
     @Test public void screensFollowSelectedTab() {

@@ -2,7 +2,6 @@ package app.download.task;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
-
 import android.database.DatabaseUtils;
 import app.download.events.Event;
 import app.download.result.Status;
@@ -36,6 +35,8 @@ public class DownloadTaskTest {
     s.name = "b"; assertEquals(States.DONE, new SiteCallback(sd, s, 0).invoke(tv));
     var h = new History(); h.key = "v";
     assertTrue(db.getHistoryDao().oOoOo0Oo0OoOo0Oo(h) > 0);
+    h.position = 9; db.getHistoryDao().oOoOo0o0o0oO0Oo0(h);
+    assertEquals("9", DatabaseUtils.stringForQuery(db.getReadableDatabase(), "SELECT position FROM History", null));
     h.position = 12; History.sync(asList(h));
     var dd = db.getDeviceDao();
     var d = new Device(); d.uuid = "u";
@@ -51,7 +52,6 @@ public class DownloadTaskTest {
     var e = new Event(0, 40);
     assertEquals(Status.DONE, new DownloadTaskAction(c, w, 0).invoke(e));
     assertTrue(new DownloadTaskAction(c, w, 1).invoke(e) == Status.RUNNING && w.progress == 40);
-    assertNull(new DownloadTaskAction(c, w, 2).invoke(e));
-    assertEquals(asList(e), c.events);
+    assertTrue(new DownloadTaskAction(c, w, 2).invoke(e) == null && c.events.equals(asList(e)));
   }
 }

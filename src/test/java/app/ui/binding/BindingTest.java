@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BindingTest {
   Context c = App.instance;
   LayoutInflater inflater = LayoutInflater.from(c);
-  LayoutInflater returning(View view) {
+  LayoutInflater ret(View view) {
     return new LayoutInflater(c) {
       public LayoutInflater cloneInContext(Context x) { return this; }
       public View inflate(int id, ViewGroup root, boolean attach) { return view; }
@@ -23,12 +23,11 @@ public class BindingTest {
   public void inflate() {
     var rb = RecyclerBinding.inflate(inflater);
     assertTrue(rb.type == 4 && rb.root == rb.getRoot() && rb.root.getParent() == null && rb.recycler.getParent() == rb.root);
-    assertEquals("Missing required view with ID: com.fongmi.android.tv:id/recycler", assertThrows(NullPointerException.class, () -> RecyclerBinding.inflate(returning(new LinearLayout(c)))).getMessage());
+    assertEquals("Missing required view with ID: com.fongmi.android.tv:id/recycler", assertThrows(NullPointerException.class, () -> RecyclerBinding.inflate(ret(new LinearLayout(c)))).getMessage());
 
     var parent = new FrameLayout(c);
     var b = TextItemBinding.inflate(inflater, parent);
-    assertTrue(b.type == 4 && b.text == b.getRoot() && parent.getChildCount() == 0);
-    assertTrue(b.root.getLayoutParams() instanceof FrameLayout.LayoutParams);
-    assertEquals("rootView", assertThrows(NullPointerException.class, () -> TextItemBinding.inflate(returning(null), parent)).getMessage());
+    assertTrue(b.type == 4 && b.text == b.getRoot() && parent.getChildCount() == 0 && b.root.getLayoutParams() instanceof FrameLayout.LayoutParams);
+    assertEquals("rootView", assertThrows(NullPointerException.class, () -> TextItemBinding.inflate(ret(null), parent)).getMessage());
   }
 }

@@ -3,7 +3,6 @@ package app.ui.click;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.*;
 import android.view.*;
 import android.widget.*;
@@ -22,9 +21,9 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickTest {
-  Activity act = start(Activity.class);
-  View v = new View(act);
-  SkipReporter r = new SkipReporter(act);
+  Activity ac = start(Activity.class);
+  View v = new View(ac);
+  SkipReporter r = new SkipReporter(ac);
   TrackAdapter o = new TrackAdapter(r, new String[]{"a", "b"}, new float[]{1, 2});
   static <T extends Activity> T start(Class<T> c) { return Robolectric.buildActivity(c).setup().get(); }
   void click(Object t, int mode) { new ClickHandler(t, mode).onClick(v); }
@@ -42,7 +41,7 @@ public class ClickTest {
     var p = r.renderer.getParameters();
     assertTrue(p.rendererIndex == 3 && p.groupIndex == -3 && p.trackIds.length == 0 && !p.allowFallback);
 
-    View a = new View(act), b = new TextView(act);
+    View a = new View(ac), b = new TextView(ac);
     new ItemHolder(r, a);
     r.firstOption = o;
     r.settingsView.setAdapter(new com.fongmi.android.tv.ui.adapter.TextAdapter() {
@@ -64,7 +63,7 @@ public class ClickTest {
     assertTrue(th.binding.text.getText().equals(t.labels[0]) && th.binding.type == 10 && th.binding.text.isActivated());
   }
   @Test
-  public void others() {
+  public void misc() {
     var menu = new AnimatedMenu(v);
     v.setId(tv.danmaku.ijk.media.player.R.id.exo_overflow_show);
     click(menu, 4);
@@ -75,11 +74,11 @@ public class ClickTest {
     c.listeners.add(() -> picker.mode += 2);
     click(new Wrapper(c), 7);
     assertEquals(3, picker.mode);
-    click(new OpenDocHost(act), 8);
-    assertEquals("text/*", shadowOf(act).getNextStartedActivityForResult().intent.getType());
+    click(new OpenDocHost(ac), 8);
+    assertEquals("text/*", shadowOf(ac).getNextStartedActivityForResult().intent.getType());
   }
   @Test
-  public void activities() {
+  public void acts() {
     var h = start(HistoryActivity.class);
     click(h, 5);
     assertEquals(8, h.binding.view.getVisibility());
@@ -92,16 +91,17 @@ public class ClickTest {
     click(s, 9);
     ((EditText) s.input.view).setText(" 1234 "); s.dialog.show(); click(s, 9);
     assertTrue(live.groups.equals(asList(b)) && live.groupAdapter.tertiary.equals(asList(a)) && live.selectedGroup == a && !s.dialog.isShowing());
-    shadowOf(act.getMainLooper()).idle();
+    shadowOf(ac.getMainLooper()).idle();
     click(start(HomeActivity.class), 11);
-    assertFalse(shadowOf(act.getMainLooper()).isIdle());
+    assertFalse(shadowOf(ac.getMainLooper()).isIdle());
 
     int[] got = {0};
-    var d = new Dialog(act); d.show();
+    var d = new Dialog(ac); d.show();
     click(new PresenterHolder(i -> got[0] = i, 3, d), 10);
     assertTrue(got[0] == 3 && !d.isShowing());
-    var e = new EditText(act); e.setText("abc");
+    var e = new EditText(ac); e.setText("abc");
     click(new TextHolder(e, v), 12);
+    click(new TextHolder(null, null), 12);
     assertEquals("8", e.getText() + "" + v.getVisibility());
     var items = new ArrayList<>(asList("a")); click(new ClearHolder(items, o), 13);
     assertTrue(items.isEmpty());
