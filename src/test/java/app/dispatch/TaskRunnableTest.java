@@ -59,7 +59,6 @@ import util.*;
 public class TaskRunnableTest {
     final Context c = RuntimeEnvironment.getApplication();
     final List<Object> got = new ArrayList<>();
-    final Class<?> kt = ItemObservable.class;
 
     static void run(Object p, int kind) { new TaskRunnable(p, kind).run(); }
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }

@@ -242,11 +242,12 @@ public class MultiTypeHolderTest {
 	public void putsDialogFragmentViewIntoDialog() {
 		oOoOoOo0oO0oO0o0_2 df = new oOoOoOo0oO0oO0o0_2();
 		df.view = new View(app);
-		df.oOoOo0Oo0o0O0O0o_3 = new Dialog(app);
 		MultiTypeHolder h = mt(df);
+		androidx.lifecycle.oOoOoO0oOo0oO0O0_2 owner = new androidx.lifecycle.oOoOoO0oOo0oO0O0_2() {};
+		h.oOoOoOo0oO0oO0o0(owner);
+		df.oOoOo0Oo0o0O0O0o_3 = new Dialog(app);
 		h.oOoOoOo0oO0oO0o0(null);
 		assertNull(df.view.getParent());
-		androidx.lifecycle.oOoOoO0oOo0oO0O0_2 owner = new androidx.lifecycle.oOoOoO0oOo0oO0O0_2() {};
 		h.oOoOoOo0oO0oO0o0(owner);
 		assertNotNull(df.view.getParent());
 		assertThrows(IllegalStateException.class, () -> h.oOoOoOo0oO0oO0o0(owner));

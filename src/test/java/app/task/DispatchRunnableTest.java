@@ -55,7 +55,6 @@ import subtitle.factory.SubtitleParserFactory;
 public class DispatchRunnableTest {
     final Context c = RuntimeEnvironment.getApplication();
     final List<Object> got = new CopyOnWriteArrayList<>();
-    final Class<?> kt = ResourceThreadFactory.class;
 
     static void run(Object t, int type) { new DispatchRunnable(t, type).run(); }
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }

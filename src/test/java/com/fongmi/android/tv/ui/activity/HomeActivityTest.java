@@ -31,5 +31,16 @@ public class HomeActivityTest {
         assertNotNull(activity.getHomeFragment().binding.progressLayout);
         assertEquals(1, activity.getHomeFragment().getHeaderCount());
         assertEquals(0, activity.getBinding().progress.layout.getStatus());
+        System.out.println("Home screen shows: " + shown(activity.getWindow().getDecorView()));
+    }
+
+    private static String shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) return "[" + ((TextView) view).getText() + "] ";
+        StringBuilder text = new StringBuilder();
+        if (view instanceof android.view.ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) text.append(shown(group.getChildAt(i)));
+        }
+        return text.toString();
     }
 }

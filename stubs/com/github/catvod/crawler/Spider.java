@@ -1,3 +1,4 @@
+// Stand-in for the spider SDK's base spider (plug-in library piece), written from its callers.
 package com.github.catvod.crawler;
 
 import android.content.Context;

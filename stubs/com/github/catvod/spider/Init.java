@@ -1,3 +1,4 @@
+// Stand-in for a spider jar's init entry (plug-in piece): keeps the app context it is given.
 package com.github.catvod.spider;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for a spider jar's local proxy entry (plug-in piece): answers the "ck" health check only.
 package com.github.catvod.spider;
 
 import java.io.ByteArrayInputStream;

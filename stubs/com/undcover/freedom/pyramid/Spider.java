@@ -1,3 +1,4 @@
+// Stand-in for the Python spider engine's spider type (engine piece): keeps the base spider's behaviour.
 package com.undcover.freedom.pyramid;
 
 public class Spider extends com.github.catvod.crawler.Spider {
