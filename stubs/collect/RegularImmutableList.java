@@ -1,7 +1,7 @@
 // Stand-in for the collections library's array-backed immutable list (library piece), written from its callers.
 package collect;
 
-public final class RegularImmutableList extends ImmutableList {
+public class RegularImmutableList extends ImmutableList {
     public static final RegularImmutableList EMPTY = new RegularImmutableList(new Object[0]);
     private final Object[] array;
 
