@@ -16,7 +16,6 @@ public class RenderHandler extends Handler {
     public DisplayTimer timer = new DisplayTimer();
     public Object callback;
     public DrawTask drawTask;
-    public boolean prepared;
     public boolean OoOoOo0O0o0oO0o0;
     public boolean stopped = true;
 
@@ -28,7 +27,7 @@ public class RenderHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 5 && !stopped && drawTask != null) {
             drawTask.prepare();
-            prepared = OoOoOo0O0o0oO0o0 = true;
+            OoOoOo0O0o0oO0o0 = true;
         }
     }
 }

@@ -422,7 +422,7 @@ public final class TaskEvent implements Runnable {
                         RenderHandler readyHandler = danmakuView.oOo0oO0o0O0O0Oo0;
                         // The handler is marked unprepared and not stopped, with a fresh draw
                         // task, before message 5 starts preparation.
-                        readyHandler.prepared = false;
+                        readyHandler.OoOoOo0O0o0oO0o0 = false;
                         readyHandler.drawTask = new tasks.DrawTask(readyHandler,
                                 1);
                         readyHandler.stopped = false;

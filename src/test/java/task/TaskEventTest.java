@@ -200,7 +200,7 @@ public class TaskEventTest {
     run(loader, new Danmaku("d", ""), 22);
     assertNull(view.oOo0oO0o0O0O0Oo0);
     run(loader, new Danmaku("d", serve("<i><d p=\"1.5,1\">hi</d></i>")), 22);
-    assertTrue(view.oOo0oO0o0O0O0Oo0.prepared && view.oOo0oO0o0O0O0Oo0.drawTask.items.get(0).time == 1500);
+    assertTrue(view.oOo0oO0o0O0O0Oo0.OoOoOo0O0o0oO0o0 && view.oOo0oO0o0O0O0Oo0.drawTask.items.get(0).time == 1500);
   }
 
   @Test
