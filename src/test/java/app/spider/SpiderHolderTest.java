@@ -49,24 +49,34 @@ public class SpiderHolderTest implements callback.DownloadCallback {
         return new SpiderHolder(new common.SourceStream(new ByteArrayInputStream(b)), new ArrayList<>(List.of(new com.bumptech.glide.load.ImageHeaderParser())), new memory.ArrayPool());
     }
 
+    // A spider jar of the named classes of app.spider.jars.contents, as com.github.catvod.spider.*, its name in place of "jar-a".
+    public static File jar(String name, String... classes) throws IOException {
+        File f = File.createTempFile(name, ".jar");
+        try (var out = new JarOutputStream(new FileOutputStream(f))) {
+            for (String c : classes) {
+                out.putNextEntry(new JarEntry("com/github/catvod/spider/" + c + ".class"));
+                byte[] b = SpiderHolderTest.class.getResourceAsStream("/app/spider/jars/contents/" + c + ".class").readAllBytes();
+                out.write(new String(b, "ISO-8859-1").replace("app/spider/jars/contents", "com/github/catvod/spider").replace("jar-a", name).getBytes("ISO-8859-1"));
+            }
+        }
+        return f;
+    }
+
     @Test
     public void spiders() throws Exception {
-        File f = File.createTempFile("spider", ".jar");
-        try (var out = new JarOutputStream(new FileOutputStream(f))) {
-            out.putNextEntry(new JarEntry("com/github/catvod/spider/SpiderNull1.class"));
-            byte[] b = getClass().getResourceAsStream("/com/github/catvod/crawler/SpiderNull.class").readAllBytes();
-            out.write(new String(b, "ISO-8859-1").replace("crawler/SpiderNull", "spider/SpiderNull1").getBytes("ISO-8859-1"));
-        }
-        String jar = "file://" + f;
+        String jar = "file://" + jar("jar-c", "Foo"), a = "file://" + jar("jar-a", "Init", "Proxy", "Foo"), b = "file://" + jar("jar-b", "Init", "Proxy", "Foo");
         SpiderHolder h = new SpiderHolder(23);
-        Spider foo = h.loadSpider("k", "csp_SpiderNull1", "", jar);
-        assertTrue(foo.getClass().getClassLoader() instanceof URLClassLoader && foo == h.loadSpider("k", "csp_SpiderNull1", "x", jar));
+        Spider foo = h.loadSpider("k", "csp_Foo", "", jar);
+        assertTrue(foo.getClass().getClassLoader() instanceof URLClassLoader && foo == h.loadSpider("k", "csp_Foo", "x", jar));
         assertTrue(h.loadSpider("p", "a.py", "", "") instanceof com.undcover.freedom.pyramid.Spider);
         assertTrue(h.loadSpider("j", "a.js", "", jar) instanceof com.fongmi.quickjs.crawler.Spider);
         assertTrue(h.loadSpider("x", "csp_X", "", jar) instanceof SpiderNull);
-        h.loadSpiderPair("k", "csp_SpiderNull1", jar);
-        assertEquals(com.github.catvod.spider.Proxy.proxy(Map.of("do", "ck"))[0], h.proxyLocal(Map.of("do", "ck"))[0]);
-        assertSame(App.instance, com.github.catvod.spider.Init.context);
+        h.loadSpider("b", "csp_Foo", "", b);
+        ClassLoader loader = h.loadSpider("a", "csp_Foo", "", a).getClass().getClassLoader();
+        assertSame(App.instance, loader.loadClass("com.github.catvod.spider.Init").getField("context").get(null));
+        h.loadSpiderPair("a", "csp_Foo", a);
+        assertEquals("jar-a", h.proxyLocal(Map.of("jar-a", ""))[0]);
+        assertEquals("jar-b", h.proxyLocal(Map.of("jar-b", ""))[0]);
         ((js.JsLoader) h.second).spiders.put("s", new Spider() {
             public Object[] proxyLocal(Map<String, String> p) { return new Object[]{"js"}; }
         });

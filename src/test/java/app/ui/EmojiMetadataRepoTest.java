@@ -107,12 +107,12 @@ public class EmojiMetadataRepoTest {
     }
     @Test public void parseJarAndLoad() throws Exception {
         try (var srv = new MockWebServer()) {
-            srv.enqueue(new MockResponse().setBody("jar"));
+            srv.enqueue(new MockResponse().setBody(new okio.Buffer().write(java.nio.file.Files.readAllBytes(app.spider.SpiderHolderTest.jar("jar-a", "Init", "Proxy").toPath()))));
             srv.enqueue(new MockResponse().setResponseCode(404));
             var path = srv.url("/a").toString();
             var r = new EmojiMetadataRepo(19);
             r.parseJar("k", path);
-            assertSame(App.instance, com.github.catvod.spider.Init.context);
+            assertSame(App.instance, ((ClassLoader) map(r.primary).get("k")).loadClass("com.github.catvod.spider.Init").getField("context").get(null));
             r.parseJar("k", path);
             r.parseJar("k2", path + ";md5;" + hash.Checksum.md5(oOoOoOo0oOo0o0oO_2.OoOoO0o0O0O0o0oO(path)));
             assertEquals(1, srv.getRequestCount());
