@@ -10,7 +10,10 @@ import android.widget.ProgressBar;
 
 import androidx.leanback.widget.ListRow;
 
+import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Page;
+import com.fongmi.android.tv.bean.Result;
+import com.fongmi.android.tv.bean.Site;
 import com.fongmi.android.tv.bean.Style;
 import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
@@ -75,6 +78,16 @@ public class TypeFragment extends Fragment implements TypeHost {
         pageState.loading = true;
         pageState.page = Integer.parseInt(page);
         if (binding != null) binding.progress.progressBar.setVisibility(View.VISIBLE);
+        Site site = config.VodConfigHolder.INSTANCE.getSite(getSiteKey());
+        App.execute(() -> {
+            try {
+                String json = site.spider().categoryContent(typeId, page);
+                Result result = App.instance.gson.fromJson(json, Result.class);
+                if (result != null) App.post(() -> new callbacks.TaskEvent(this, 16).onChanged(result));
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     public void addVideos(List<Vod> list, Style style) {

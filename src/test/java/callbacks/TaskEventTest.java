@@ -213,8 +213,19 @@ public class TaskEventTest {
     }
 
     @Test
-    public void typePage() {
-        var f = TypeFragment.newInstance("s", "t1", true);
+    public void typePage() throws Exception {
+        var pages = new ArrayList<String>();
+        ((js.JsLoader) loader.BaseLoader.instance.spiders.second).spiders.put("pages", new com.github.catvod.crawler.Spider() {
+            public String categoryContent(String typeId, String pg) {
+                pages.add(typeId + pg);
+                return pg.equals("2") ? "{'list':[{}]}" : "{'list':[]}";
+            }
+        });
+        var site = new Site();
+        site.key = "pages";
+        site.api = "x.js";
+        config.VodConfigHolder.INSTANCE.sites.add(site);
+        var f = TypeFragment.newInstance("pages", "t1", true);
         start(Activity.class).getFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         ev(f, 16).onChanged(result(0, ""));
         assertEquals(0, size(f.adapter.tertiary));
@@ -223,6 +234,11 @@ public class TaskEventTest {
         assertEquals(3, size(f.adapter.tertiary));
         assertEquals(2, f.pageState.page);
         assertEquals(8, f.binding.progress.progressBar.getVisibility());
+        for (int i = 0; i < 300 && (pages.size() < 2 || f.pageState.loading); i++, Thread.sleep(10)) org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of("t12", "t13"), pages);
+        assertEquals(4, size(f.adapter.tertiary));
+        assertFalse(f.pageState.loading);
+        config.VodConfigHolder.INSTANCE.sites.remove(site);
     }
 
     @Test

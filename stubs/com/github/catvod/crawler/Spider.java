@@ -19,6 +19,10 @@ public class Spider {
         return "{\"list\":[]}";
     }
 
+    public String categoryContent(String typeId, String page) throws Exception {
+        return "{\"list\":[]}";
+    }
+
     public Object[] proxyLocal(Map<String, String> params) throws Exception {
         return null;
     }
