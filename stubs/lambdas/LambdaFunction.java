@@ -4,5 +4,4 @@ package lambdas;
 import kotlin.jvm.functions.Function0;
 
 public abstract class LambdaFunction<R> implements Function0<R> {
-    public final int arity = 0;
 }

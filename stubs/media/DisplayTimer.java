@@ -2,5 +2,4 @@
 package media;
 
 public class DisplayTimer {
-    public long currMillisecond;
 }

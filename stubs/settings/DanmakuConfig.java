@@ -2,6 +2,5 @@
 package settings;
 
 public class DanmakuConfig {
-    public float textScale = 1f;
     public float alpha = 1f;
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 public class OoOoO0o0oO0O0O0O_2 extends ViewGroup.MarginLayoutParams {
     public final Holder oOoOoOoOoOoOoO0o = new Holder();
-    public int align;
 
     public OoOoO0o0oO0O0O0O_2(int width, int height) {
         super(width, height);

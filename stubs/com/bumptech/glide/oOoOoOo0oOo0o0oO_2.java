@@ -40,6 +40,7 @@ public abstract class oOoOoOo0oOo0o0oO_2 {
         if (!existing.isEmpty()) oOo0oO0oO0o0OoOo(existing);
     }
     public void oOoO0o0o0o0o0oOo(EmojiMetadataRepo metadata) {
+        app.util.EmojiMetadataReader.setMetadata(metadata);
     }
     public void OoOo0oOo0O0Oo0Oo(Throwable throwable) {
     }

@@ -13,7 +13,6 @@ public abstract class RecyclerAdapter {
     public abstract int getItemCount();
     public int getItemViewType(int position) { return 0; }
     public void notifyDataSetChanged() { for (RecyclerView view : new ArrayList<>(views)) view.refresh(); }
-    public void notifyItemChanged(int position) { notifyDataSetChanged(); }
     public void notifyItemRangeInserted(int start, int count) { notifyDataSetChanged(); }
     public void notifyItemRangeRemoved(int start, int count) { notifyDataSetChanged(); }
 }

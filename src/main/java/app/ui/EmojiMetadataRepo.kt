@@ -475,8 +475,8 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         fragment.oOoOoO0oOo0oO0O0 = true
     }
 
-    fun setPresenterSelector(selector: Any) {
-        val changed = secondary != null
+    fun setPresenterSelector(selector: oOoOoOo0O0O0oO0o_2) {
+        val changed = (secondary as oOoOoOo0O0O0oO0o_2?) != null
         secondary = selector
         if (changed) {
             (primary as ItemObservable).notifyChanged()

@@ -145,9 +145,9 @@ public class TaskRunnableTest {
         assertEquals(List.of(1, 2), got);
     }
 
-    oOoOoOo0oOo0o0oO_2 callback() {
+    public oOoOoOo0oOo0o0oO_2 callback() {
         return new oOoOoOo0oOo0o0oO_2() {
-            public void oOoO0o0o0o0o0oOo(EmojiMetadataRepo m) { got.add(m); }
+            public void oOoO0o0o0o0o0oOo(EmojiMetadataRepo m) { got.add(m); super.oOoO0o0o0o0o0oOo(m); }
             public void OoOo0oOo0O0Oo0Oo(Throwable t) { got.add(t.getMessage()); }
             public List OoOoOoO0O0o0O0Oo(List l) { return l; }
             public void oOo0oO0oO0o0OoOo(ArrayList l) {}
@@ -156,13 +156,17 @@ public class TaskRunnableTest {
         };
     }
 
-    @Test public void loadsEmojiFont() throws Exception {
+    public static File emojiFont(Context c) throws IOException {
         ByteBuffer b = ByteBuffer.allocate(68).putInt(0x10000).putInt(0x10000).putInt(0).putInt(0x6D657461).putInt(0).putInt(28).putInt(40);
         b.putInt(1).putInt(0).putInt(0).putInt(1).putInt(0x456D6A69).putInt(28).putInt(12);
         b.order(ByteOrder.LITTLE_ENDIAN).putInt(8).putShort((short) 4).putShort((short) 4).putInt(4);
         File f = new File(c.getCacheDir(), "emoji.ttf");
         try (FileOutputStream out = new FileOutputStream(f)) { out.write(b.array()); }
-        oOoOoOo0oO0oO0o0_2 loader = new oOoOoOo0oO0oO0o0_2(c, Uri.fromFile(f), callback());
+        return f;
+    }
+
+    @Test public void loadsEmojiFont() throws Exception {
+        oOoOoOo0oO0oO0o0_2 loader = new oOoOoOo0oO0oO0o0_2(c, Uri.fromFile(emojiFont(c)), callback());
         run(loader, 19); run(loader, 19);
         run(new oOoOoOo0oO0oO0o0_2(c, Uri.fromFile(new File("/nope")), callback()), 19);
         assertTrue(got.toString(), got.get(0) instanceof EmojiMetadataRepo);

@@ -78,7 +78,7 @@ public class ClickTest {
     assertEquals("text/*", shadowOf(ac).getNextStartedActivityForResult().intent.getType());
   }
   @Test
-  public void acts() {
+  public void acts() throws Exception {
     var h = start(HistoryActivity.class);
     click(h, 5);
     assertEquals(8, h.binding.view.getVisibility());
@@ -92,8 +92,15 @@ public class ClickTest {
     ((EditText) s.input.view).setText(" 1234 "); s.dialog.show(); click(s, 9);
     assertTrue(live.groups.equals(asList(b)) && live.groupAdapter.tertiary.equals(asList(a)) && live.selectedGroup == a && !s.dialog.isShowing());
     shadowOf(ac.getMainLooper()).idle();
-    click(start(HomeActivity.class), 11);
+    app.util.EmojiMetadataReader.setMetadata(null);
+    var home = start(HomeActivity.class);
+    click(home, 11);
     assertFalse(shadowOf(ac.getMainLooper()).isIdle());
+    shadowOf(ac.getMainLooper()).idle();
+    var font = new androidx.emoji2.text.oOoOoOo0oO0oO0o0_2(ac, android.net.Uri.fromFile(app.dispatch.TaskRunnableTest.emojiFont(ac)), new app.dispatch.TaskRunnableTest().callback());
+    new app.dispatch.TaskRunnable(font, 19).run();
+    click(home, 11);
+    assertTrue(shadowOf(ac.getMainLooper()).isIdle());
 
     int[] got = {0};
     var d = new Dialog(ac); d.show();
