@@ -42,6 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import common.*;
 import decoration.*;
 import java.io.*;
+import java.lang.ref.ReferenceQueue;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.*;
@@ -194,6 +195,14 @@ public class DispatchRunnableTest {
         Key key = new Key() {};
         repo.activate(key, new EngineResource("pic", true, false, key, null)); await(() -> !got.isEmpty());
         assertTrue(got.equals(List.of("pic")) && ((Map<?, ?>) repo.secondary).isEmpty());
+        EmojiMetadataRepo own = new EmojiMetadataRepo(16);
+        own.tertiary = new ReferenceQueue<>(); own.quaternary = repo.quaternary;
+        Thread t = new Thread(new DispatchRunnable(own, 24)); t.setDaemon(true); t.start();
+        await(() -> t.getState() == Thread.State.WAITING); t.interrupt();
+        await(() -> t.getState() == Thread.State.WAITING && !t.isInterrupted()); Thread.sleep(50);
+        assertTrue(t.getState() == Thread.State.WAITING && !t.isInterrupted());
+        own.activate(key, new EngineResource("next", true, false, key, null)); await(() -> got.size() > 1);
+        assertEquals(List.of("pic", "next"), got);
     }
 
     @Test public void delaySteps() {
