@@ -46,7 +46,7 @@ public class MultiTypeHolder implements
         traversal.NodeWalker,
         decoding.FormatSupport,
         sqlite.DbDriver,
-        androidx.lifecycle.OoOoOo0oO0oOoO0O_2,
+        androidx.lifecycle.Observer,
         playback.PlaybackListener,
         androidx.leanback.widget.oOoO0o0oOo0oO0Oo,
         androidx.leanback.widget.oOoO0Oo0oO0o0O0O_2 {
@@ -669,7 +669,7 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void oOoOoOo0oO0oO0o0(Object view) {
+    public void onChanged(Object view) {
         if ((androidx.lifecycle.oOoOoO0oOo0oO0O0_2) view == null) {
             return;
         }

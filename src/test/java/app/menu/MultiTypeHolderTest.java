@@ -244,13 +244,13 @@ public class MultiTypeHolderTest {
 		df.view = new View(app);
 		MultiTypeHolder h = mt(df);
 		androidx.lifecycle.oOoOoO0oOo0oO0O0_2 owner = new androidx.lifecycle.oOoOoO0oOo0oO0O0_2() {};
-		h.oOoOoOo0oO0oO0o0(owner);
+		h.onChanged(owner);
 		df.oOoOo0Oo0o0O0O0o_3 = new Dialog(app);
-		h.oOoOoOo0oO0oO0o0(null);
+		h.onChanged(null);
 		assertNull(df.view.getParent());
-		h.oOoOoOo0oO0oO0o0(owner);
+		h.onChanged(owner);
 		assertNotNull(df.view.getParent());
-		assertThrows(IllegalStateException.class, () -> h.oOoOoOo0oO0oO0o0(owner));
+		assertThrows(IllegalStateException.class, () -> h.onChanged(owner));
 	}
 
 	@Test
