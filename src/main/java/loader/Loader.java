@@ -1,6 +1,6 @@
 package loader;
 
-public class Loader extends androidx.lifecycle.OoOo0O0oOo0oO0Oo_2 {
+public class Loader extends androidx.lifecycle.ViewModel {
     public LoadRequest request;
     public boolean finished;
 

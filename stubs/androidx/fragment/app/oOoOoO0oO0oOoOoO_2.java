@@ -1,11 +1,11 @@
 // Stand-in for the fragment library's retained-fragment view model (library piece), written from its callers.
 package androidx.fragment.app;
 
-import androidx.lifecycle.OoOo0O0oOo0oO0Oo_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
 
-public class oOoOoO0oO0oOoOoO_2 extends OoOo0O0oOo0oO0Oo_2 {
+public class oOoOoO0oO0oOoOoO_2 extends ViewModel {
     public final boolean stateAutomaticallySaved;
     public final HashMap<String, OoOoOo0o0OoO0oOo_2> retained = new HashMap<>();
 

@@ -69,7 +69,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import androidx.lifecycle.oOoO0oO0oOo0o0o0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 
@@ -338,34 +338,34 @@ public final class TaskRunnable implements Runnable {
                 lifecycleOwner.invalidateOptionsMenu();
             }
             case 17 -> {
-                androidx.activity.oOo0oO0o0O0O0Oo0_2 dispatcher = (androidx.activity.oOo0oO0o0O0O0Oo0_2) p;
-                Runnable r = dispatcher.OoOo0oO0o0o0oOo0;
+                androidx.activity.ReportFullyDrawnExecutorImpl dispatcher = (androidx.activity.ReportFullyDrawnExecutorImpl) p;
+                Runnable r = dispatcher.runnable;
                 // The stored runnable runs at most once; the field is cleared after it runs.
                 if (r != null) {
                     r.run();
-                    dispatcher.OoOo0oO0o0o0oOo0 = null;
+                    dispatcher.runnable = null;
                 }
             }
             case 18 -> {
-                androidx.activity.oOoOoO0oOoO0OoOo_2 dispatcher = (androidx.activity.oOoOoO0oOoO0OoOo_2) p;
-                androidx.activity.oOoOoO0oOoO0OoOo_2.oOoOoOoOoOoOoO0o(dispatcher);
+                androidx.activity.FullyDrawnReporter dispatcher = (androidx.activity.FullyDrawnReporter) p;
+                androidx.activity.FullyDrawnReporter.runReportRunnable(dispatcher);
             }
             case 19 -> {
                 loadEmojiFont();
             }
             case 20 -> {
-                oOoO0oO0oOo0o0o0_2 lifecycleOwner = (oOoO0oO0oOo0o0o0_2) p;
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) p;
                 // Pause is sent only when the counter is zero, and its flag is what later allows
                 // stop to be sent.
-                if (lifecycleOwner.OoOo0oO0o0o0oOo0 == 0) {
-                    lifecycleOwner.oOo0oO0o0O0O0Oo0 = true;
-                    lifecycleOwner.oOoOoOo0oO0oO0o0.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_PAUSE);
+                if (lifecycleOwner.resumedCounter == 0) {
+                    lifecycleOwner.pauseSent = true;
+                    lifecycleOwner.registry.handleLifecycleEvent(androidx.lifecycle.LifecycleEvent.ON_PAUSE);
                 }
                 // Stop follows only after a pause was sent and the second counter is also zero,
                 // keeping ON_PAUSE before ON_STOP.
-                if (lifecycleOwner.OoOoO0O0o0oOoO0O == 0 && lifecycleOwner.oOo0oO0o0O0O0Oo0) {
-                    lifecycleOwner.oOoOoOo0oO0oO0o0.oOoOoOo0O0O0oO0o(androidx.lifecycle.oOoOoOo0oO0oO0o0_2.ON_STOP);
-                    lifecycleOwner.oOoO0OoO0oOo0oOo = true;
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    lifecycleOwner.registry.handleLifecycleEvent(androidx.lifecycle.LifecycleEvent.ON_STOP);
+                    lifecycleOwner.stopSent = true;
                 }
             }
             case 21 -> {
@@ -434,21 +434,21 @@ public final class TaskRunnable implements Runnable {
      * registered callback.
      */
     private final void loadEmojiFont() {
-        androidx.emoji2.text.oOoOoOo0oO0oO0o0_2 fontLoader = (androidx.emoji2.text.oOoOoOo0oO0oO0o0_2) payload;
+        androidx.emoji2.text.FontRequestMetadataLoader fontLoader = (androidx.emoji2.text.FontRequestMetadataLoader) payload;
         Object lock;
-        lock = fontLoader.oOoO0OoO0oOo0oOo;
+        lock = fontLoader.lock;
         // A null callback means loading was cancelled or already handled, so nothing is fetched.
         synchronized (lock) {
-            if (fontLoader.OoOoO0o0oO0O0O0O == null) {
+            if (fontLoader.callback == null) {
                 return;
             }
         }
         try {
-            FontEntry fontEntry = fontLoader.oOoOoOo0O0O0oO0o();
+            FontEntry fontEntry = fontLoader.retrieveFontInfo();
             int resultCode = fontEntry.resultCode;
             if (resultCode == 2) {
                 Object pendingLock;
-                pendingLock = fontLoader.oOoO0OoO0oOo0oOo;
+                pendingLock = fontLoader.lock;
                 synchronized (pendingLock) {}
             }
             // Any result other than 0 is raised as an error and reported through the failure path
@@ -459,10 +459,10 @@ public final class TaskRunnable implements Runnable {
             EmojiMetadataRepo metadata;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                Context context = fontLoader.OoOoO0O0o0oOoO0O;
+                Context context = fontLoader.context;
                 FontEntry[] fontEntries = {fontEntry};
                 Typeface typeface = TypefaceLoader.impl.createFromFonts(context, fontEntries, 0);
-                MappedByteBuffer buffer = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOoOoOo0oO0oOoO(fontLoader.OoOoO0O0o0oOoO0O,
+                MappedByteBuffer buffer = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOoOoOo0oO0oOoO(fontLoader.context,
                         fontEntry.source);
                 // Both the typeface and the mapped font buffer are needed to build metadata;
                 // either missing is a failure.
@@ -484,22 +484,22 @@ public final class TaskRunnable implements Runnable {
             Trace.endSection();
             // The callback is read under the lock because another thread may clear it; a null
             // callback drops the result silently.
-            synchronized (fontLoader.oOoO0OoO0oOo0oOo) {
-                com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback = fontLoader.OoOoO0o0oO0O0O0O;
+            synchronized (fontLoader.lock) {
+                com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback = fontLoader.callback;
                 if (callback != null) {
                     callback.oOoO0o0o0o0o0oOo(metadata);
                 }
             }
             // Runs after either outcome, so cleanup happens exactly once per load attempt.
-            fontLoader.oOo0oOo0Oo0oO0Oo();
+            fontLoader.cleanUp();
         } catch (Throwable e) {
-            synchronized (fontLoader.oOoO0OoO0oOo0oOo) {
-                com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback = fontLoader.OoOoO0o0oO0O0O0O;
+            synchronized (fontLoader.lock) {
+                com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback = fontLoader.callback;
                 if (callback != null) {
                     callback.OoOo0oOo0O0Oo0Oo(e);
                 }
             }
-            fontLoader.oOo0oOo0Oo0oO0Oo();
+            fontLoader.cleanUp();
         }
     }
 }

@@ -40,7 +40,7 @@ import okhttp3.Request;
 public class MultiTypeHolder implements
         menu.MenuHoverListener,
         RootViewProvider,
-        androidx.lifecycle.oOoO0oO0oO0OoO0O_2,
+        androidx.lifecycle.ViewModelProviderFactory,
         MenuCallback,
         audiosink.SinkListener,
         traversal.NodeWalker,
@@ -183,7 +183,7 @@ public class MultiTypeHolder implements
     }
 
     public void putString(String str, String str2) {
-        arraymap.KeyTypeMap keyTypes = MediaMetadataCompat.oOo0oO0o0O0O0Oo0;
+        arraymap.KeyTypeMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
         if (keyTypes.containsKey(str)) {
             Integer type = (Integer) keyTypes.get(str);
             // Keys with a registered type must be of type 1 to take a String; unregistered keys
@@ -670,7 +670,7 @@ public class MultiTypeHolder implements
 
     @Override
     public void onChanged(Object view) {
-        if ((androidx.lifecycle.oOoOoO0oOo0oO0O0_2) view == null) {
+        if ((androidx.lifecycle.LifecycleOwner) view == null) {
             return;
         }
         androidx.fragment.app.oOoOoOo0oO0oO0o0_2 df =
@@ -693,7 +693,7 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public androidx.lifecycle.OoOo0O0oOo0oO0Oo_2 oOoOoOoOoOoOoO0o(Class modelClass) {
+    public androidx.lifecycle.ViewModel oOoOoOoOoOoOoO0o(Class modelClass) {
         // The one-argument create always throws; only the overload that takes creation extras is
         // supported.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
@@ -709,18 +709,18 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public androidx.lifecycle.OoOo0O0oOo0oO0Oo_2 oOo0oOo0Oo0oO0Oo(
+    public androidx.lifecycle.ViewModel oOo0oOo0Oo0oO0Oo(
             Class modelClass,
             viewmodel.ModelExtras creationExtras
     ) {
         viewmodel.ModelInitializer[] initializers =
                 (viewmodel.ModelInitializer[]) target;
-        androidx.lifecycle.OoOo0O0oOo0oO0Oo_2 viewModel = null;
+        androidx.lifecycle.ViewModel viewModel = null;
         // Initializers are matched by exact class equality; when several match, the last one
         // decides the result.
         for (viewmodel.ModelInitializer initializer : initializers) {
             if (initializer.modelClass.equals(modelClass)) {
-                viewModel = (androidx.lifecycle.OoOo0O0oOo0oO0Oo_2)
+                viewModel = (androidx.lifecycle.ViewModel)
                         initializer.initializer.invoke(creationExtras);
             }
         }

@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.oOoOo0O0Oo0O0o0o_2;
+import android.support.v4.media.session.PyLoader;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -203,7 +203,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         switch (kind) {
             case 23:
                 holder = new EmojiMetadataRepo(19);
-                first = new oOoOo0O0Oo0O0o0o_2(24);
+                first = new PyLoader(24);
                 second = new JsLoader(11);
                 break;
             default:
@@ -422,13 +422,13 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         boolean py = api.contains(".py");
         boolean java = api.startsWith("csp_");
         if (py) {
-            oOoOo0O0Oo0O0o0o_2 pyHolder = (oOoOo0O0Oo0O0o0o_2) first;
-            ConcurrentHashMap spiders = (ConcurrentHashMap) pyHolder.OoOo0oO0o0o0oOo0;
+            PyLoader pyHolder = (PyLoader) first;
+            ConcurrentHashMap spiders = (ConcurrentHashMap) pyHolder.spiders;
             try {
                 if(spiders.containsKey(key)){
                     return (Spider) spiders.get(key);
                 }                 
-                com.undcover.freedom.pyramid.Spider spider = ((Loader) pyHolder.oOo0oO0o0O0O0Oo0).spider(App.context, api);
+                com.undcover.freedom.pyramid.Spider spider = ((Loader) pyHolder.loader).spider(App.context, api);
                 spider.init(App.context, ext);
                 spiders.put(key, spider);
                 return spider;
@@ -510,10 +510,10 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             }
         }
         else if("py".equals(params.get("do"))){
-            oOoOo0O0Oo0O0o0o_2 pyHolder = (oOoOo0O0Oo0O0o0o_2) first;
+            PyLoader pyHolder = (PyLoader) first;
             try {
                 if(!params.containsKey("siteKey")){
-                    spider = (Spider) ((ConcurrentHashMap) pyHolder.OoOo0oO0o0o0oOo0).get((String) pyHolder.oOoO0OoO0oOo0oOo);
+                    spider = (Spider) ((ConcurrentHashMap) pyHolder.spiders).get((String) pyHolder.recent);
                 } else {
                     spider = SpiderHolder.createSpider(params);
                 }
@@ -556,8 +556,8 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             JsLoader jsHolder = (JsLoader) second;
             jsHolder.recent = key;
         } else if (py) {
-            oOoOo0O0Oo0O0o0o_2 pyHolder = (oOoOo0O0Oo0O0o0o_2) this.first;
-            pyHolder.oOoO0OoO0oOo0oOo = key;
+            PyLoader pyHolder = (PyLoader) this.first;
+            pyHolder.recent = key;
         } 
         else if (java) {
             EmojiMetadataRepo loaderHolder = (EmojiMetadataRepo) this.holder;

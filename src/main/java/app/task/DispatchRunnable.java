@@ -271,7 +271,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 10:
                 try {
-                    androidx.activity.oOoO0OoO0oOo0oOo_2.oOoOoO0Oo0oO0o0O((androidx.activity.oOoO0OoO0oOo0oOo_2) target);
+                    androidx.activity.ComponentActivity.callSuperOnBackPressed((androidx.activity.ComponentActivity) target);
                 } catch (IllegalStateException e) {
                     // Only this one message is swallowed; any other IllegalStateException still
                     // propagates.
@@ -318,15 +318,15 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 17: {
-                androidx.lifecycle.oOoOoOoOoO0oOo0o_2 l17 = (androidx.lifecycle.oOoOoOoOoO0oOo0o_2) target;
+                androidx.lifecycle.LiveData l17 = (androidx.lifecycle.LiveData) target;
                 Object obtain;
                 // The pending value is swapped out under the lock and handed on outside it, so the
                 // callback never runs while the lock is held.
-                synchronized (l17.oOoOoOoOoOoOoO0o) {
-                    obtain = l17.OoOoOo0O0o0oO0o0;
-                    l17.OoOoOo0O0o0oO0o0 = androidx.lifecycle.oOoOoOoOoO0oOo0o_2.oOoO0OoO0oOo0oOo;
+                synchronized (l17.dataLock) {
+                    obtain = l17.pendingData;
+                    l17.pendingData = androidx.lifecycle.LiveData.NOT_SET;
                 }
-                l17.OoOoO0O0o0oOoO0O(obtain);
+                l17.setValue(obtain);
                 break;
             }
             case 18: {

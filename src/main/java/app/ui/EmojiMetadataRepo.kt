@@ -18,8 +18,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.emoji2.text.OoOoO0o0oO0O0O0O_2
-import androidx.emoji2.text.oOoOo0o0OoO0Oo0o_2
+import androidx.emoji2.text.MetadataRepoNode
+import androidx.emoji2.text.EmojiMetadata
 import androidx.fragment.app.OoOo0Oo0OoOoO0O0_2
 import androidx.fragment.app.OoOo0o0OoO0oO0O0_2
 import androidx.fragment.app.OoOoOo0o0OoO0oOo_2
@@ -1077,7 +1077,7 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         kind = 11
         quaternary = typeface
         primary = metadataList
-        tertiary = OoOoO0o0oO0O0O0O_2(1024)
+        tertiary = MetadataRepoNode(1024)
         val listOffset = metadataList.offset(6)
         val charCount: Int
         if (listOffset != 0) {
@@ -1098,8 +1098,8 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
             itemCount = 0
         }
         for (index in 0 until itemCount) {
-            val rasterizer = oOoOo0o0OoO0Oo0o_2(this, index)
-            val item = rasterizer.oOoOoOo0oOo0o0oO()
+            val rasterizer = EmojiMetadata(this, index)
+            val item = rasterizer.getMetadataItem()
             val idOffset = item.offset(4)
             val codepoint = if (idOffset != 0)
                 (item.bb as ByteBuffer).getInt(idOffset + item.bbPos) else 0
@@ -1107,10 +1107,10 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
             Character.toChars(codepoint, secondary as CharArray, charIndex)
             oOoOoOo0oOo0o0oO_2.oOoO0OoO0oOo0oOo(
                 "invalid metadata codepoint length",
-                rasterizer.oOo0oOo0Oo0oO0Oo() > 0
+                rasterizer.getCodepointsLength() > 0
             )
-            val end = rasterizer.oOo0oOo0Oo0oO0Oo() - 1
-            (tertiary as OoOoO0o0oO0O0O0O_2).oOoOoOoOoOoOoO0o(rasterizer, 0, end)
+            val end = rasterizer.getCodepointsLength() - 1
+            (tertiary as MetadataRepoNode).put(rasterizer, 0, end)
         }
     }
 

@@ -29,8 +29,8 @@ import android.os.Parcel;
 
 import androidx.fragment.app.oOoOoO0oO0oOoOoO_2;
 import androidx.leanback.widget.OoOo0Oo0oO0O0oOo_2;
-import androidx.lifecycle.OoOo0O0oOo0oO0Oo_2;
-import androidx.lifecycle.oOoO0oO0oO0OoO0O_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviderFactory;
 
 import com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2;
 
@@ -77,7 +77,7 @@ import vobsub.VobSubDecoder;
 
 import webvtt.VttDecoder;
 
-public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, DecoderFactory, oOoO0oO0oO0OoO0O_2,
+public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, DecoderFactory, ViewModelProviderFactory,
         OoOo0Oo0oO0O0oOo_2, oOoOo0O0Oo0o0OoO_2, com.bumptech.glide.manager.OoOoOo0O0o0oO0o0_2, DecoderProvider,
         KeyUpdater {
     /**
@@ -253,7 +253,7 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
 
 
     @Override
-    public OoOo0O0oOo0oO0Oo_2 oOo0oOo0Oo0oO0Oo(Class cardClass, ModelExtras options) {
+    public ViewModel oOo0oOo0Oo0oO0Oo(Class cardClass, ModelExtras options) {
        switch (variant) {
            case 9:
                return oOoOoOoOoOoOoO0o(cardClass);
@@ -334,7 +334,7 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
 
 
     @Override
-    public OoOo0O0oOo0oO0Oo_2 oOoOoOoOoOoOoO0o(Class cls) {
+    public ViewModel oOoOoOoOoOoOoO0o(Class cls) {
         // Only variant 9 returns a Loader.
         switch (variant) {
         case 9:

@@ -12,10 +12,10 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.*;
 import android.widget.FrameLayout;
-import androidx.activity.oOo0oO0o0O0O0Oo0_2;
-import androidx.activity.oOoOoO0oOoO0OoOo_2;
-import androidx.emoji2.text.oOoOoOo0oO0oO0o0_2;
-import androidx.lifecycle.oOoO0oO0oOo0o0o0_2;
+import androidx.activity.ReportFullyDrawnExecutorImpl;
+import androidx.activity.FullyDrawnReporter;
+import androidx.emoji2.text.FontRequestMetadataLoader;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.ui.*;
 import app.boot.EventHub;
 import app.menu.MultiTypeHolder;
@@ -140,8 +140,8 @@ public class TaskRunnableTest {
     }
 
     @Test public void activityLibrarySteps() {
-        oOo0oO0o0O0O0Oo0_2 once = new oOo0oO0o0O0O0Oo0_2(() -> got.add(1));
-        run(once, 17); run(once, 17); run(new oOoOoO0oOoO0OoOo_2(() -> got.add(2)), 18);
+        ReportFullyDrawnExecutorImpl once = new ReportFullyDrawnExecutorImpl(() -> got.add(1));
+        run(once, 17); run(once, 17); run(new FullyDrawnReporter(() -> got.add(2)), 18);
         assertEquals(List.of(1, 2), got);
     }
 
@@ -166,18 +166,18 @@ public class TaskRunnableTest {
     }
 
     @Test public void loadsEmojiFont() throws Exception {
-        oOoOoOo0oO0oO0o0_2 loader = new oOoOoOo0oO0oO0o0_2(c, Uri.fromFile(emojiFont(c)), callback());
+        FontRequestMetadataLoader loader = new FontRequestMetadataLoader(c, Uri.fromFile(emojiFont(c)), callback());
         run(loader, 19); run(loader, 19);
-        run(new oOoOoOo0oO0oO0o0_2(c, Uri.fromFile(new File("/nope")), callback()), 19);
+        run(new FontRequestMetadataLoader(c, Uri.fromFile(new File("/nope")), callback()), 19);
         assertTrue(got.toString(), got.get(0) instanceof EmojiMetadataRepo);
         assertEquals(List.of("fetchFonts result is not OK. (1)"), got.subList(1, got.size()));
     }
 
     @Test public void sendsPauseThenStop() {
-        oOoO0oO0oOo0o0o0_2 o = new oOoO0oO0oOo0o0o0_2(), busy = new oOoO0oO0oOo0o0o0_2();
-        o.oOo0oO0o0O0O0Oo0 = busy.oOo0oO0o0O0O0Oo0 = false; busy.OoOo0oO0o0o0oOo0 = 1; run(o, 20); run(busy, 20);
-        assertEquals("[ON_PAUSE, ON_STOP]", o.oOoOoOo0oO0oO0o0.events.toString());
-        assertTrue(busy.oOoOoOo0oO0oO0o0.events.isEmpty());
+        ProcessLifecycleOwner o = new ProcessLifecycleOwner(), busy = new ProcessLifecycleOwner();
+        o.pauseSent = busy.pauseSent = false; busy.resumedCounter = 1; run(o, 20); run(busy, 20);
+        assertEquals("[ON_PAUSE, ON_STOP]", o.registry.events.toString());
+        assertTrue(busy.registry.events.isEmpty());
     }
 
     @Test public void syncsHistories() {

@@ -12,7 +12,7 @@ import android.widget.*;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.fragment.app.*;
 import androidx.leanback.widget.*;
-import androidx.lifecycle.OoOo0O0oOo0oO0Oo_2;
+import androidx.lifecycle.ViewModel;
 
 import com.fongmi.android.tv.App;
 
@@ -243,7 +243,7 @@ public class MultiTypeHolderTest {
 		oOoOoOo0oO0oO0o0_2 df = new oOoOoOo0oO0oO0o0_2();
 		df.view = new View(app);
 		MultiTypeHolder h = mt(df);
-		androidx.lifecycle.oOoOoO0oOo0oO0O0_2 owner = new androidx.lifecycle.oOoOoO0oOo0oO0O0_2() {};
+		androidx.lifecycle.LifecycleOwner owner = new androidx.lifecycle.LifecycleOwner() {};
 		h.onChanged(owner);
 		df.oOoOo0Oo0o0O0O0o_3 = new Dialog(app);
 		h.onChanged(null);
@@ -255,9 +255,9 @@ public class MultiTypeHolderTest {
 
 	@Test
 	public void createsViewModelFromInitializers() {
-		Class<?> vmClass = OoOo0O0oOo0oO0Oo_2.class;
+		Class<?> vmClass = ViewModel.class;
 		viewmodel.ModelExtras extras = new viewmodel.ModelExtras();
-		OoOo0O0oOo0oO0Oo_2 vm = new OoOo0O0oOo0oO0Oo_2();
+		ViewModel vm = new ViewModel();
 		MultiTypeHolder h = new MultiTypeHolder(new ModelInitializer[] {new ModelInitializer(vmClass, x -> null),
 				new ModelInitializer(vmClass, x -> x == extras ? vm : null)});
 		assertSame(vm, h.oOo0oOo0Oo0oO0Oo(vmClass, extras));

@@ -11,7 +11,7 @@ import android.os.Process;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.*;
-import androidx.activity.oOoO0OoO0oOo0oOo_2;
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -20,7 +20,7 @@ import androidx.fragment.app.oOoOo0O0Oo0o0OoO_2;
 import androidx.fragment.app.oOoOoO0Oo0oOo0oO_2;
 import androidx.fragment.app.oOoOoOo0oO0oO0o0_2;
 import androidx.leanback.widget.*;
-import androidx.lifecycle.oOoOoOoOoO0oOo0o_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 import app.delay.*;
@@ -125,13 +125,13 @@ public class DispatchRunnableTest {
         assertTrue(errors.get(0).getMessage().equals("boom") && errors.get(1) instanceof InterruptedException);
     }
 
-    static class Back extends oOoO0OoO0oOo0oOo_2 {
+    static class Back extends ComponentActivity {
         String message;
         @Override public void onBackPressed() { throw new IllegalStateException(message); }
     }
 
     @Test public void backPressToleratesOnlyLateState() {
-        oOoO0OoO0oOo0oOo_2 a = start(oOoO0OoO0oOo0oOo_2.class); run(a, 10);
+        ComponentActivity a = start(ComponentActivity.class); run(a, 10);
         Back b = new Back(); b.message = "Can not perform this action after onSaveInstanceState"; run(b, 10);
         b.message = "other";
         assertThrows(IllegalStateException.class, () -> run(b, 10));
@@ -157,7 +157,7 @@ public class DispatchRunnableTest {
     }
 
     @Test public void postsFromBackgroundToMainThread() throws Exception {
-        oOoOoOoOoO0oOo0o_2 d = new oOoOoOoOoO0oOo0o_2();
+        LiveData d = new LiveData();
         d.observers.add(got::add);
         com.bumptech.glide.oOoOoOo0oO0oO0o0_2[] m = new com.bumptech.glide.oOoOoOo0oO0oO0o0_2[1];
         Thread t = new Thread(() -> {
@@ -168,7 +168,7 @@ public class DispatchRunnableTest {
         t.start(); t.join();
         assertFalse(m[0].started);
         idle();
-        assertTrue(got.equals(List.of("b")) && m[0].started && d.OoOoOo0O0o0oO0o0 == oOoOoOoOoO0oOo0o_2.oOoO0OoO0oOo0oOo);
+        assertTrue(got.equals(List.of("b")) && m[0].started && d.pendingData == LiveData.NOT_SET);
     }
 
     @Test public void screensFollowSelectedTab() {

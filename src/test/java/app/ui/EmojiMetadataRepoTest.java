@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.view.*;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
-import androidx.emoji2.text.OoOoO0o0oO0O0O0O_2;
+import androidx.emoji2.text.MetadataRepoNode;
 import androidx.fragment.app.*;
 import com.bumptech.glide.*;
 import com.bumptech.glide.manager.OoOo0oOoO0Oo0Oo0_2;
@@ -246,7 +246,7 @@ public class EmojiMetadataRepoTest {
     @Test public void emojiIndex() {
         var r = new EmojiMetadataRepo(Typeface.DEFAULT, emoji(new int[]{0x1F600, 0x1F600}, new int[]{0x1F1EF, 0x1F1EF, 0x1F1F5}));
         assertEquals("\uD83D\uDE00\uD83C\uDDEF", new String((char[]) r.secondary));
-        var root = (OoOoO0o0oO0O0O0O_2) r.tertiary;
+        var root = (MetadataRepoNode) r.tertiary;
         assertEquals(1, root.get(0x1F1EF).get(0x1F1F5).data.index);
         assertThrows(IllegalArgumentException.class, () -> new EmojiMetadataRepo(Typeface.DEFAULT, emoji(new int[]{0x41})));
     }

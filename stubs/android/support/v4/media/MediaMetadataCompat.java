@@ -5,7 +5,7 @@ import arraymap.KeyTypeMap;
 
 public class MediaMetadataCompat {
     // Registered keys and their value types: 0 long, 1 text, 2 bitmap, 3 rating.
-    public static final KeyTypeMap<String, Integer> oOo0oO0o0O0O0Oo0 = new KeyTypeMap<>();
+    public static final KeyTypeMap<String, Integer> METADATA_KEYS_TYPE = new KeyTypeMap<>();
 
     static {
         String[] types = {"DURATION YEAR TRACK_NUMBER NUM_TRACKS DISC_NUMBER BT_FOLDER_TYPE ADVERTISEMENT DOWNLOAD_STATUS",
@@ -14,7 +14,7 @@ public class MediaMetadataCompat {
                 "ART ALBUM_ART DISPLAY_ICON", "USER_RATING RATING"};
         for (int type = 0; type < types.length; type++) {
             for (String key : types[type].split(" ")) {
-                oOo0oO0o0O0O0Oo0.put("android.media.metadata." + key, type);
+                METADATA_KEYS_TYPE.put("android.media.metadata." + key, type);
             }
         }
     }

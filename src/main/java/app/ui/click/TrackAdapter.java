@@ -59,7 +59,7 @@ public final class TrackAdapter extends RecyclerAdapter {
             default:
                 // A null inflation result is rejected up front with a NullPointerException naming
                 // "rootView".
-                View trackView = androidx.activity.result.oOoOoOo0O0O0oO0o_2.oOoOoO0oOoO0OoOo(container, 2131624005, container, false);
+                View trackView = androidx.activity.result.LayoutInflateHelper.inflate(container, 2131624005, container, false);
                 if (trackView == null) {
                     throw new NullPointerException("rootView");
                 }

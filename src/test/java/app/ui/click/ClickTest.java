@@ -97,7 +97,7 @@ public class ClickTest {
     click(home, 11);
     assertFalse(shadowOf(ac.getMainLooper()).isIdle());
     shadowOf(ac.getMainLooper()).idle();
-    var font = new androidx.emoji2.text.oOoOoOo0oO0oO0o0_2(ac, android.net.Uri.fromFile(app.dispatch.TaskRunnableTest.emojiFont(ac)), new app.dispatch.TaskRunnableTest().callback());
+    var font = new androidx.emoji2.text.FontRequestMetadataLoader(ac, android.net.Uri.fromFile(app.dispatch.TaskRunnableTest.emojiFont(ac)), new app.dispatch.TaskRunnableTest().callback());
     new app.dispatch.TaskRunnable(font, 19).run();
     click(home, 11);
     assertTrue(shadowOf(ac.getMainLooper()).isIdle());

@@ -3,9 +3,9 @@ package androidx.activity;
 
 import android.app.Activity;
 
-public class oOoO0OoO0oOo0oOo_2 extends Activity {
+public class ComponentActivity extends Activity {
 
-    public static void oOoOoO0Oo0oO0o0O(oOoO0OoO0oOo0oOo_2 activity) {
+    public static void callSuperOnBackPressed(ComponentActivity activity) {
         activity.onBackPressed();
     }
 }

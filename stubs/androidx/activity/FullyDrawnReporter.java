@@ -4,7 +4,7 @@ package androidx.activity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class oOoOoO0oOoO0OoOo_2 {
+public class FullyDrawnReporter {
     public final Object lock = new Object();
     public final Runnable onReport;
     public final List<Runnable> onReportCallbacks = new ArrayList<>();
@@ -12,11 +12,11 @@ public class oOoOoO0oOoO0OoOo_2 {
     public boolean reportPosted;
     public boolean reportedFullyDrawn;
 
-    public oOoOoO0oOoO0OoOo_2(Runnable onReport) {
+    public FullyDrawnReporter(Runnable onReport) {
         this.onReport = onReport;
     }
 
-    public static void oOoOoOoOoOoOoO0o(oOoOoO0oOoO0OoOo_2 r) {
+    public static void runReportRunnable(FullyDrawnReporter r) {
         synchronized (r.lock) {
             r.reportPosted = false;
             if (r.reporterCount == 0 && !r.reportedFullyDrawn) {

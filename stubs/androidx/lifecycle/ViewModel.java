@@ -1,5 +1,5 @@
 // Stand-in for the lifecycle library's ViewModel base (library piece), written from its callers.
 package androidx.lifecycle;
 
-public class OoOo0O0oOo0oO0Oo_2 {
+public class ViewModel {
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class oOoOoOo0O0O0oO0o_2 {
-    public static View oOoOoO0oOoO0OoOo(ViewGroup container, int layout, ViewGroup parent, boolean attach) {
+public final class LayoutInflateHelper {
+    public static View inflate(ViewGroup container, int layout, ViewGroup parent, boolean attach) {
         return LayoutInflater.from(container.getContext()).inflate(layout, parent, attach);
     }
 }

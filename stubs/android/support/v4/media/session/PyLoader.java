@@ -5,15 +5,15 @@ import com.undcover.freedom.pyramid.Loader;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public class oOoOo0O0Oo0O0o0o_2 {
+public class PyLoader {
     public final int kind;
-    public Object OoOo0oO0o0o0oOo0, oOo0oO0o0O0O0Oo0, oOoO0OoO0oOo0oOo;
+    public Object spiders, loader, recent;
 
-    public oOoOo0O0Oo0O0o0o_2(int kind) {
+    public PyLoader(int kind) {
         this.kind = kind;
         if (kind == 24) {
-            OoOo0oO0o0o0oOo0 = new ConcurrentHashMap<String, Object>();
-            oOo0oO0o0O0O0Oo0 = new Loader();
+            spiders = new ConcurrentHashMap<String, Object>();
+            loader = new Loader();
         }
     }
 }

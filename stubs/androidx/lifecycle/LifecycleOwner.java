@@ -1,5 +1,5 @@
 // Stand-in for the lifecycle library's LifecycleOwner (library piece), written from its callers.
 package androidx.lifecycle;
 
-public interface oOoOoO0oOo0oO0O0_2 {
+public interface LifecycleOwner {
 }

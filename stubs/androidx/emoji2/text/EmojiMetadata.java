@@ -4,24 +4,24 @@ package androidx.emoji2.text;
 import app.ui.EmojiMetadataRepo;
 import fontmeta.MetadataList;
 
-public final class oOoOo0o0OoO0Oo0o_2 {
+public final class EmojiMetadata {
     public final EmojiMetadataRepo repo;
     public final int index;
 
-    public oOoOo0o0OoO0Oo0o_2(EmojiMetadataRepo repo, int index) {
+    public EmojiMetadata(EmojiMetadataRepo repo, int index) {
         this.repo = repo;
         this.index = index;
     }
 
-    public MetadataList.Item oOoOoOo0oOo0o0oO() {
+    public MetadataList.Item getMetadataItem() {
         return ((MetadataList) repo.primary).list(new MetadataList.Item(), index);
     }
 
-    public int oOo0oOo0Oo0oO0Oo() {
-        return oOoOoOo0oOo0o0oO().codepointsLength();
+    public int getCodepointsLength() {
+        return getMetadataItem().codepointsLength();
     }
 
     public int getCodepointAt(int i) {
-        return oOoOoOo0oOo0o0oO().codepoints(i);
+        return getMetadataItem().codepoints(i);
     }
 }
