@@ -450,7 +450,7 @@ public class MultiTypeHolder implements
 
     @Override
     public void onFragmentStart() {
-        ((androidx.fragment.app.OoOo0Oo0OoOoO0O0_2) target).oOoOoOoOoOoOoO0o();
+        ((androidx.fragment.app.Operation) target).onStart();
     }
 
     @Override
@@ -512,7 +512,7 @@ public class MultiTypeHolder implements
         // are no providers or none handles it.
         MenuItemClickListener presenter = ((ActionMenuView) target).OoOo0Oo0oO0O0oOo;
         if (presenter != null) {
-            Iterator<androidx.fragment.app.oOoOoO0O0o0O0o0o_2> iter =
+            Iterator<androidx.fragment.app.MenuProviderEntry> iter =
                 ((CopyOnWriteArrayList)
                     ((ToolbarMenuCallbacks) presenter)
                         .owner
@@ -520,7 +520,7 @@ public class MultiTypeHolder implements
                         .providers
                 ).iterator();
             while (iter.hasNext()) {
-                if (iter.next().oOoOoOoOoOoOoO0o.OoOoO0o0oO0O0O0O()) {
+                if (iter.next().menuProvider.onMenuItemSelected()) {
                     return true;
                 }
             }
@@ -663,9 +663,9 @@ public class MultiTypeHolder implements
     }
 
     public void executePendingTransactions() {
-        androidx.fragment.app.oOoO0Oo0OoOoOoOo_2 fm =
-                (androidx.fragment.app.oOoO0Oo0OoOoOoOo_2) target;
-        fm.oOoOoO0oOoO0OoOo.oOoOo0o0O0o0O0o0();
+        androidx.fragment.app.FragmentHostCallback fm =
+                (androidx.fragment.app.FragmentHostCallback) target;
+        fm.fragmentManager.executePendingTransactions();
     }
 
     @Override
@@ -673,21 +673,21 @@ public class MultiTypeHolder implements
         if ((androidx.lifecycle.LifecycleOwner) view == null) {
             return;
         }
-        androidx.fragment.app.oOoOoOo0oO0oO0o0_2 df =
-                (androidx.fragment.app.oOoOoOo0oO0oO0o0_2) target;
-        if (df.OoOo0OoOoO0oOo0o) {
-            View v = df.oOoOoO0oO0oOoOoO();
+        androidx.fragment.app.DialogFragment df =
+                (androidx.fragment.app.DialogFragment) target;
+        if (df.showsDialog) {
+            View v = df.requireView();
             // A view that already has a parent cannot become the dialog's content and fails here.
             if (v.getParent() != null) {
                 throw new IllegalStateException(
                         "DialogFragment can not be attached to a container view"
                 );
             }
-            if (df.oOoOo0Oo0o0O0O0o_3 != null) {
+            if (df.dialog != null) {
                 if (Log.isLoggable("FragmentManager", 3)) {
-                    Log.d("FragmentManager", "DialogFragment " + df + " setting the content view on " + df.oOoOo0Oo0o0O0O0o_3);
+                    Log.d("FragmentManager", "DialogFragment " + df + " setting the content view on " + df.dialog);
                 }
-                df.oOoOo0Oo0o0O0O0o_3.setContentView(v);
+                df.dialog.setContentView(v);
             }
         }
     }

@@ -6,8 +6,8 @@ public class ToolbarMenuCallbacks implements MenuItemClickListener {
     public final Owner owner = new Owner();
 
     public void onMenuClosed(menu.MenuModel menu) {
-        for (androidx.fragment.app.oOoOoO0O0o0O0o0o_2 provider : owner.menuHost.providers) {
-            provider.oOoOoOoOoOoOoO0o.onMenuClosed(menu);
+        for (androidx.fragment.app.MenuProviderEntry provider : owner.menuHost.providers) {
+            provider.menuProvider.onMenuClosed(menu);
         }
     }
 
@@ -16,7 +16,7 @@ public class ToolbarMenuCallbacks implements MenuItemClickListener {
     }
 
     public static class MenuHost {
-        public final CopyOnWriteArrayList<androidx.fragment.app.oOoOoO0O0o0O0o0o_2> providers =
+        public final CopyOnWriteArrayList<androidx.fragment.app.MenuProviderEntry> providers =
                 new CopyOnWriteArrayList<>();
     }
 }

@@ -287,18 +287,18 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 11: {
-                androidx.fragment.app.OoOoOo0O0o0oO0o0_2 self11 = (androidx.fragment.app.OoOoOo0O0o0oO0o0_2) this.target;
-                self11.oOo0oOo0Oo0oO0Oo.endViewTransition(self11.oOoOoOo0oOo0o0oO);
-                self11.oOoOoOo0O0O0oO0o.oOoOoOo0O0O0oO0o();
+                androidx.fragment.app.AnimationEndStep self11 = (androidx.fragment.app.AnimationEndStep) this.target;
+                self11.container.endViewTransition(self11.viewToAnimate);
+                self11.animationInfo.completeSpecialEffect();
                 break;
             }
             case 12: {
-                androidx.fragment.app.oOoOoOo0oO0oO0o0_2 self12 = (androidx.fragment.app.oOoOoOo0oO0oO0o0_2) target;
-                self12.oOoOo0oOo0OoO0Oo.onDismiss(self12.oOoOo0Oo0o0O0O0o_3);
+                androidx.fragment.app.DialogFragment self12 = (androidx.fragment.app.DialogFragment) target;
+                self12.onDismissListener.onDismiss(self12.dialog);
                 break;
             }
             case 13:
-                ((androidx.fragment.app.oOoOoO0Oo0oOo0oO_2) target).oOoOoOoOoO0oOo0o(true);
+                ((androidx.fragment.app.FragmentManager) target).execPendingActions(true);
                 break;
             case 14:
                 ((GridLayoutManager) target).oOo0oO0o0oOo0o0O();

@@ -20,11 +20,11 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.emoji2.text.MetadataRepoNode
 import androidx.emoji2.text.EmojiMetadata
-import androidx.fragment.app.OoOo0Oo0OoOoO0O0_2
-import androidx.fragment.app.OoOo0o0OoO0oO0O0_2
-import androidx.fragment.app.OoOoOo0o0OoO0oOo_2
-import androidx.fragment.app.oOoOo0O0Oo0o0OoO_2
-import androidx.fragment.app.oOoOoO0oO0oOoOoO_2
+import androidx.fragment.app.Operation
+import androidx.fragment.app.FragmentStateManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.AnimationInfo
+import androidx.fragment.app.FragmentManagerViewModel
 import androidx.leanback.widget.OoOoOo0O0Oo0O0Oo_2
 import androidx.leanback.widget.oOoO0oO0o0O0o0Oo_2
 import androidx.leanback.widget.oOoO0oOoOoOoO0oO_2
@@ -244,12 +244,12 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         )
     }
 
-    fun makeInactive(stateManager: OoOo0o0OoO0oO0O0_2) {
-        val fragment = stateManager.oOoOoOo0oOo0o0oO
-        if (fragment.OoOoO0oOoO0O0OoO) {
-            (quaternary as oOoOoO0oO0oOoOoO_2).oOoO0o0oOo0oO0Oo(fragment)
+    fun makeInactive(stateManager: FragmentStateManager) {
+        val fragment = stateManager.fragment
+        if (fragment.retainInstance) {
+            (quaternary as FragmentManagerViewModel).removeRetainedFragment(fragment)
         }
-        if ((secondary as HashMap<String, OoOo0o0OoO0oO0O0_2?>).put(fragment.oOoOoOo0oO0oO0o0, null) == null) {
+        if ((secondary as HashMap<String, FragmentStateManager?>).put(fragment.who, null) == null) {
             return
         }
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
@@ -310,11 +310,11 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         return 2
     }
 
-    fun getActiveFragments(): ArrayList<OoOoOo0o0OoO0oOo_2?> {
-        val list = ArrayList<OoOoOo0o0OoO0oOo_2?>()
-        for (stateManager in (secondary as HashMap<String, OoOo0o0OoO0oO0O0_2?>).values) {
+    fun getActiveFragments(): ArrayList<Fragment?> {
+        val list = ArrayList<Fragment?>()
+        for (stateManager in (secondary as HashMap<String, FragmentStateManager?>).values) {
             if (stateManager != null) {
-                list.add(stateManager.oOoOoOo0oOo0o0oO)
+                list.add(stateManager.fragment)
                 continue
             }
             list.add(null)
@@ -345,12 +345,12 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         (primary as ItemObservable).notifyItemRangeRemoved(position, min)
     }
 
-    fun findFragmentByWho(who: String): OoOoOo0o0OoO0oOo_2? {
-        for (stateManager in (secondary as HashMap<String, OoOo0o0OoO0oO0O0_2?>).values) {
+    fun findFragmentByWho(who: String): Fragment? {
+        for (stateManager in (secondary as HashMap<String, FragmentStateManager?>).values) {
             if (stateManager != null) {
-                var fragment: OoOoOo0o0OoO0oOo_2? = stateManager.oOoOoOo0oOo0o0oO
-                if (who != fragment!!.oOoOoOo0oO0oO0o0) {
-                    fragment = fragment.OoO0oOoO0o0OoOo0.oOoOoOo0oOo0o0oO.findFragmentByWho(who)
+                var fragment: Fragment? = stateManager.fragment
+                if (who != fragment!!.who) {
+                    fragment = fragment.childFragmentManager.fragmentStore.findFragmentByWho(who)
                 }
                 if (fragment != null) {
                     return fragment
@@ -360,10 +360,10 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         return null
     }
 
-    fun findActiveFragment(who: String): OoOoOo0o0OoO0oOo_2? {
-        val stateManager = (secondary as HashMap<String, OoOo0o0OoO0oO0O0_2?>)[who]
+    fun findActiveFragment(who: String): Fragment? {
+        val stateManager = (secondary as HashMap<String, FragmentStateManager?>)[who]
         if (stateManager != null) {
-            return stateManager.oOoOoOo0oOo0o0oO
+            return stateManager.fragment
         }
         return null
     }
@@ -377,14 +377,14 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         (primary as ItemObservable).notifyItemRangeInserted(index, size)
     }
 
-    fun makeActive(stateManager: OoOo0o0OoO0oO0O0_2) {
-        val fragment = stateManager.oOoOoOo0oOo0o0oO
-        val who = fragment.oOoOoOo0oO0oO0o0
-        val active = secondary as HashMap<String, OoOo0o0OoO0oO0O0_2?>
+    fun makeActive(stateManager: FragmentStateManager) {
+        val fragment = stateManager.fragment
+        val who = fragment.who
+        val active = secondary as HashMap<String, FragmentStateManager?>
         if (active[who] != null) {
             return
         }
-        active[fragment.oOoOoOo0oO0oO0o0] = stateManager
+        active[fragment.who] = stateManager
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set $fragment")
         }
@@ -439,11 +439,11 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         val view = primary as View
         view.clearAnimation()
         (secondary as ViewGroup).endViewTransition(view)
-        (tertiary as oOoOo0O0Oo0o0OoO_2).oOoOoOo0O0O0oO0o()
+        (tertiary as AnimationInfo).completeSpecialEffect()
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v(
                 "FragmentManager",
-                "Animation from operation " + (quaternary as OoOo0Oo0OoOoO0O0_2?) + " has been cancelled."
+                "Animation from operation " + (quaternary as Operation?) + " has been cancelled."
             )
         }
     }
@@ -455,9 +455,9 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         (primary as ItemObservable).notifyChanged()
     }
 
-    fun getActiveFragmentStateManagers(): ArrayList<OoOo0o0OoO0oO0O0_2> {
-        val list = ArrayList<OoOo0o0OoO0oO0O0_2>()
-        for (stateManager in (secondary as HashMap<String, OoOo0o0OoO0oO0O0_2?>).values) {
+    fun getActiveFragmentStateManagers(): ArrayList<FragmentStateManager> {
+        val list = ArrayList<FragmentStateManager>()
+        for (stateManager in (secondary as HashMap<String, FragmentStateManager?>).values) {
             if (stateManager != null) {
                 list.add(stateManager)
             }
@@ -465,14 +465,14 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         return list
     }
 
-    fun addFragment(fragment: OoOoOo0o0OoO0oOo_2) {
+    fun addFragment(fragment: Fragment) {
         if ((primary as ArrayList<Any?>).contains(fragment)) {
             throw IllegalStateException("Fragment already added: $fragment")
         }
         synchronized(primary as ArrayList<Any?>) {
             (primary as ArrayList<Any?>).add(fragment)
         }
-        fragment.oOoOoO0oOo0oO0O0 = true
+        fragment.added = true
     }
 
     fun setPresenterSelector(selector: oOoOoOo0O0O0oO0o_2) {

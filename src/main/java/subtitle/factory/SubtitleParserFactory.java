@@ -27,7 +27,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import androidx.fragment.app.oOoOoO0oO0oOoOoO_2;
+import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.leanback.widget.OoOo0Oo0oO0O0oOo_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviderFactory;
@@ -340,7 +340,7 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
         case 9:
             return new Loader();
         default:
-            return new oOoOoO0oO0oOoOoO_2(true);
+            return new FragmentManagerViewModel(true);
       }
     }
 

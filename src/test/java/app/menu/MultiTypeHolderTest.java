@@ -151,11 +151,11 @@ public class MultiTypeHolderTest {
 
 	@Test
 	public void forwardsFragmentStartAndPendingWork() {
-		OoOo0Oo0OoOoO0O0_2 f = new OoOo0Oo0OoOoO0O0_2();
+		Operation f = new Operation();
 		mt(f).onFragmentStart();
 		assertTrue(f.started);
-		oOoO0Oo0OoOoOoOo_2 fm = new oOoO0Oo0OoOoOoOo_2();
-		fm.oOoOoO0oOoO0OoOo.pending.add(() -> f.started = false);
+		FragmentHostCallback fm = new FragmentHostCallback();
+		fm.fragmentManager.pending.add(() -> f.started = false);
 		mt(fm).executePendingTransactions();
 		assertFalse(f.started);
 	}
@@ -207,9 +207,9 @@ public class MultiTypeHolderTest {
 		assertFalse(h.onMenuItemSelected(menu, null));
 		ToolbarMenuCallbacks cb = new ToolbarMenuCallbacks();
 		view.OoOo0Oo0oO0O0oOo = view.OoO0oOoO0o0OoOo0 = cb;
-		cb.owner.menuHost.providers.add(new oOoOoO0O0o0O0o0o_2(() -> false));
+		cb.owner.menuHost.providers.add(new MenuProviderEntry(() -> false));
 		assertFalse(h.onMenuItemSelected(menu, null));
-		cb.owner.menuHost.providers.add(new oOoOoO0O0o0O0o0o_2(() -> true));
+		cb.owner.menuHost.providers.add(new MenuProviderEntry(() -> true));
 		assertTrue(h.onMenuItemSelected(menu, null));
 		view.OoO0oOoO0o0OoOo0 = new ToolbarMenuCallbacks() {
 			public void onMenuClosed(MenuModel m) { m.close(); }
@@ -240,12 +240,12 @@ public class MultiTypeHolderTest {
 
 	@Test
 	public void putsDialogFragmentViewIntoDialog() {
-		oOoOoOo0oO0oO0o0_2 df = new oOoOoOo0oO0oO0o0_2();
+		DialogFragment df = new DialogFragment();
 		df.view = new View(app);
 		MultiTypeHolder h = mt(df);
 		androidx.lifecycle.LifecycleOwner owner = new androidx.lifecycle.LifecycleOwner() {};
 		h.onChanged(owner);
-		df.oOoOo0Oo0o0O0O0o_3 = new Dialog(app);
+		df.dialog = new Dialog(app);
 		h.onChanged(null);
 		assertNull(df.view.getParent());
 		h.onChanged(owner);

@@ -15,10 +15,10 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.OoOoOo0O0o0oO0o0_2;
-import androidx.fragment.app.oOoOo0O0Oo0o0OoO_2;
-import androidx.fragment.app.oOoOoO0Oo0oOo0oO_2;
-import androidx.fragment.app.oOoOoOo0oO0oO0o0_2;
+import androidx.fragment.app.AnimationEndStep;
+import androidx.fragment.app.AnimationInfo;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 import androidx.leanback.widget.*;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -141,9 +141,9 @@ public class DispatchRunnableTest {
     @Test public void fragmentSteps() {
         FrameLayout container = new FrameLayout(c); View v = new View(c); container.addView(v);
         container.startViewTransition(v); container.removeView(v);
-        run(new OoOoOo0O0o0oO0o0_2(container, v, new oOoOo0O0Oo0o0OoO_2(() -> got.add(1))), 11);
-        oOoOoOo0oO0oO0o0_2 f = new oOoOoOo0oO0oO0o0_2(); run(f, 12);
-        oOoOoO0Oo0oOo0oO_2 fm = new oOoOoO0Oo0oOo0oO_2();
+        run(new AnimationEndStep(container, v, new AnimationInfo(() -> got.add(1))), 11);
+        DialogFragment f = new DialogFragment(); run(f, 12);
+        FragmentManager fm = new FragmentManager();
         fm.pendingActions.add(() -> got.add(2)); run(fm, 13);
         assertTrue(got.equals(List.of(1, 2)) && f.dismissed && container.getChildCount() == 0);
     }

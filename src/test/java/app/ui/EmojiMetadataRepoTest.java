@@ -94,14 +94,14 @@ public class EmojiMetadataRepoTest {
     @Test public void fragmentStore() {
         var s = new EmojiMetadataRepo(13);
         assertSame(Collections.emptyList(), s.getFragments());
-        var f = new OoOoOo0o0OoO0oOo_2();
+        var f = new Fragment();
         s.addFragment(f);
         assertEquals(List.of(f), s.getFragments());
         assertThrows(IllegalStateException.class, () -> s.addFragment(f));
-        var m = new OoOo0o0OoO0oO0O0_2(f);
+        var m = new FragmentStateManager(f);
         s.makeActive(m);
-        assertSame(f, s.findActiveFragment(f.oOoOoOo0oO0oO0o0));
-        assertSame(f, s.findFragmentByWho(f.oOoOoOo0oO0oO0o0));
+        assertSame(f, s.findActiveFragment(f.who));
+        assertSame(f, s.findFragmentByWho(f.who));
         s.makeInactive(m);
         assertTrue(s.getActiveFragments().get(0) == null);
     }
@@ -229,7 +229,7 @@ public class EmojiMetadataRepoTest {
         parent.addView(view);
         view.startAnimation(new AlphaAnimation(0, 1));
         boolean[] done = {false};
-        new EmojiMetadataRepo(view, parent, new oOoOo0O0Oo0o0OoO_2(() -> done[0] = true), null, 0).onCancel();
+        new EmojiMetadataRepo(view, parent, new AnimationInfo(() -> done[0] = true), null, 0).onCancel();
         assertTrue(view.getAnimation() == null && done[0]);
     }
     static MetadataList emoji(int[]... e) {

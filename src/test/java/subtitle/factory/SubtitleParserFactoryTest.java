@@ -99,7 +99,7 @@ public class SubtitleParserFactoryTest {
     @Test
     public void viewModelsAndLifecycle() {
         assertTrue(new SubtitleParserFactory(9).oOoOoOoOoOoOoO0o(null) instanceof loader.Loader);
-        assertTrue(((androidx.fragment.app.oOoOoO0oO0oOoOoO_2) other.oOo0oOo0Oo0oO0Oo(null, null)).stateAutomaticallySaved);
+        assertTrue(((androidx.fragment.app.FragmentManagerViewModel) other.oOo0oOo0Oo0oO0Oo(null, null)).stateAutomaticallySaved);
         int[] started = {0};
         f.oOoO0o0oOo0oO0Oo(() -> started[0]++);
         assertEquals(1, started[0]);

@@ -3,11 +3,11 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class oOoOoO0Oo0oOo0oO_2 {
+public class FragmentManager {
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
     public boolean executing;
 
-    public boolean oOoOoOoOoO0oOo0o(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         if (executing) throw new IllegalStateException("FragmentManager is already executing transactions");
         boolean did = false;
         executing = true;
