@@ -2,7 +2,7 @@ package rows;
 
 import com.fongmi.android.tv.bean.Style;
 
-public class VodPresenter extends androidx.leanback.widget.oOoO0oOoOoOoO0oO_2 {
+public class VodPresenter extends androidx.leanback.widget.Presenter {
     public final Object host;
     public final Style style;
 

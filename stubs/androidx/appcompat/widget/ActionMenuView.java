@@ -9,9 +9,9 @@ import app.menu.MenuPresenter;
 import app.menu.ToolbarMenuCallbacks;
 
 public class ActionMenuView extends LinearLayout {
-    public MenuPresenter OoOoO0o0Oo0O0Oo0;
-    public MenuItemClickListener OoOo0Oo0oO0O0oOo;
-    public ToolbarMenuCallbacks OoO0oOoO0o0OoOo0;
+    public MenuPresenter presenter;
+    public MenuItemClickListener onMenuItemClickListener;
+    public ToolbarMenuCallbacks menuBuilderCallback;
 
     public ActionMenuView(Context context) {
         super(context);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class Toolbar extends FrameLayout {
-    public ActionMenuView OoOoO0O0o0oOoO0O;
+    public ActionMenuView menuView;
 
     public Toolbar(Context context) {
         super(context);

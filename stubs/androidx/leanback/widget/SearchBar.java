@@ -5,14 +5,14 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 public class SearchBar extends LinearLayout {
-    public boolean OoOo0oOoO0Oo0Oo0;
-    public final SearchEditText OoOo0oO0o0o0oOo0;
+    public boolean autoStartRecognition;
+    public final SearchEditText searchTextEditor;
 
     public SearchBar(Context context) {
         super(context);
-        OoOo0oO0o0o0oOo0 = new SearchEditText(context);
-        OoOo0oO0o0o0oOo0.setFocusable(true);
-        OoOo0oO0o0o0oOo0.setFocusableInTouchMode(true);
-        addView(OoOo0oO0o0o0oOo0);
+        searchTextEditor = new SearchEditText(context);
+        searchTextEditor.setFocusable(true);
+        searchTextEditor.setFocusableInTouchMode(true);
+        addView(searchTextEditor);
     }
 }

@@ -59,7 +59,7 @@ public class RecyclerView extends LinearLayout {
         for (ItemDecoration decoration : decorations) decoration.getItemOffsets(rect, view, this, new State());
         if (view.getLayoutParams() instanceof MarginLayoutParams) ((MarginLayoutParams) view.getLayoutParams()).setMargins(rect.left, rect.top, rect.right, rect.bottom);
     }
-    public int oOo0oOo0O0oOoO0o(RecyclerHolder holder) {
+    public int getAdapterPositionInRecyclerView(RecyclerHolder holder) {
         return holder.recyclerView == this && holders.contains(holder) ? holder.position : -1;
     }
     public int getChildAdapterPosition(View view) {

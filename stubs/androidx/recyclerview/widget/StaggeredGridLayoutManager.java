@@ -14,7 +14,7 @@ public class StaggeredGridLayoutManager {
         this.spanEnds = new int[spanCount];
     }
 
-    public boolean OoOoO0O0Oo0oO0Oo() {
+    public boolean checkForGaps() {
         for (int end : spanEnds) {
             if (end != spanEnds[0]) {
                 host.requestLayout();

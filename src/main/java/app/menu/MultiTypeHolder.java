@@ -48,8 +48,8 @@ public class MultiTypeHolder implements
         sqlite.DbDriver,
         androidx.lifecycle.Observer,
         playback.PlaybackListener,
-        androidx.leanback.widget.oOoO0o0oOo0oO0Oo,
-        androidx.leanback.widget.oOoO0Oo0oO0o0O0O_2 {
+        androidx.leanback.widget.IndexChangeListener,
+        androidx.leanback.widget.OnKeyboardDismissListener {
 
     // Selects which of the roles below this instance plays.
     public final int kind;
@@ -85,35 +85,35 @@ public class MultiTypeHolder implements
     public void OoOo0o0oOoO0oOo0(int position) {
         GridLayoutManager manager = (GridLayoutManager) target;
         // Positions are adapter positions; the offset is subtracted to get the child index.
-        View view = manager.oOoOoO0oOo0oO0O0(position - manager.oOoO0Oo0OoOoOoOo);
-        if ((manager.OoOo0o0oOoO0oOo0 & 3) == 1) {
-            manager.OoOo0O0o0O0O0o0o(manager.OoO0oOoO0o0OoOo0,
-                    manager.oOoOoOoOoOoOoO0o.OoOoOo0O0Oo0o0oO(view),
+        View view = manager.findViewByPosition(position - manager.positionDeltaInPreLayout);
+        if ((manager.flag & 3) == 1) {
+            manager.scrapOrRecycleView(manager.recycler,
+                    manager.childHelper.indexOfChild(view),
                     view);
         } else {
-            manager.oOoO0OoOoOoOo0o0(view, manager.OoO0oOoO0o0OoOo0);
+            manager.removeAndRecycleView(view, manager.recycler);
         }
     }
 
     public int oOoOo0o0OoO0Oo0o(int position) {
         GridLayoutManager manager = (GridLayoutManager) target;
-        View view = manager.oOoOoO0oOo0oO0O0(position - manager.oOoO0Oo0OoOoOoOo);
-        int flags = manager.OoOo0o0oOoO0oOo0;
+        View view = manager.findViewByPosition(position - manager.positionDeltaInPreLayout);
+        int flags = manager.flag;
         // Bit 262144 picks the other edge measurement of the view.
         if ((262144 & flags) != 0) {
-            return manager.oOoOoO0Oo0oO0o0O.oOoO0o0oOo0oO0Oo(view);
+            return manager.orientationHelper.getDecoratedEnd(view);
         } else {
-            return manager.oOoOoO0Oo0oO0o0O.OoOoO0O0o0oOoO0O(view);
+            return manager.orientationHelper.getDecoratedStart(view);
         }
     }
 
     public int oOoOoO0oOo0oO0O0(int position) {
         GridLayoutManager manager = (GridLayoutManager) target;
-        View view = manager.oOoOoO0oOo0oO0O0(position - manager.oOoO0Oo0OoOoOoOo);
-        Rect tempRect = GridLayoutManager.oOoOoO0oOo0oO0o0;
-        manager.OoO0oOoO0o0OoOo0(tempRect, view);
+        View view = manager.findViewByPosition(position - manager.positionDeltaInPreLayout);
+        Rect tempRect = GridLayoutManager.tempRect;
+        manager.getDecoratedBoundsWithMargins(tempRect, view);
         // Orientation 0 measures width, otherwise height.
-        if (manager.oOoOoO0oOo0oO0O0 == 0) {
+        if (manager.orientation == 0) {
             return tempRect.width();
         } else {
             return tempRect.height();
@@ -259,103 +259,103 @@ public class MultiTypeHolder implements
      */
     public int OoOoO0o0oO0O0O0O(int position, boolean append, Object[] result, boolean disappearing) {
         GridLayoutManager manager = (GridLayoutManager) target;
-        View view = manager.oOoOo0oO0o0O0oO0(position - manager.oOoO0Oo0OoOoOoOo);
-        androidx.leanback.widget.OoOoO0o0oO0O0O0O_2 layoutParams = (androidx.leanback.widget.OoOoO0o0oO0O0O0O_2) view.getLayoutParams();
-        if ((!layoutParams.oOoOoOoOoOoOoO0o.oOoO0OoO0oOo0oOo())) {
+        View view = manager.getViewForPosition(position - manager.positionDeltaInPreLayout);
+        androidx.leanback.widget.GridLayoutParams layoutParams = (androidx.leanback.widget.GridLayoutParams) view.getLayoutParams();
+        if ((!layoutParams.viewHolder.isRemoved())) {
             if (disappearing) {
                 // append adds the view at the end (index -1), otherwise at the front (index 0);
                 // disappearing selects the other add mode.
                 if (append) {
-                    manager.oOo0oOo0Oo0oO0Oo(view, -1, true);
+                    manager.addViewInt(view, -1, true);
                 } else {
-                    manager.oOo0oOo0Oo0oO0Oo(view, 0, true);
+                    manager.addViewInt(view, 0, true);
                 }
             } else if (append) {
-                manager.oOo0oOo0Oo0oO0Oo(view, -1, false);
+                manager.addViewInt(view, -1, false);
             } else {
-                manager.oOo0oOo0Oo0oO0Oo(view, 0, false);
+                manager.addViewInt(view, 0, false);
             }
-            int visibility = manager.oOo0oOo0O0oOoO0o;
+            int visibility = manager.childVisibility;
             // -1 means no forced visibility.
             if (visibility != -1) {
                 view.setVisibility(visibility);
             }
-            androidx.leanback.widget.oOoOo0O0Oo0O0o0o_2 itemAlignFacet = manager.OoOo0O0oOo0Oo0o0;
-            if (itemAlignFacet != null && !itemAlignFacet.oOoOoO0oOo0oO0O0) {
-                if (itemAlignFacet.oOoOoO0Oo0oO0o0O != 0) {
-                    GridLayoutManager gm = itemAlignFacet.OoOoOo0o0OoO0oOo;
-                    int index = gm.oOoOoO0O0o0O0o0o;
+            androidx.leanback.widget.PendingMoveSmoothScroller itemAlignFacet = manager.pendingMoveSmoothScroller;
+            if (itemAlignFacet != null && !itemAlignFacet.staggeredGrid) {
+                if (itemAlignFacet.pendingMoves != 0) {
+                    GridLayoutManager gm = itemAlignFacet.layoutManager;
+                    int index = gm.focusPosition;
                     // The sign of the pending move gives the direction; the index advances one row
                     // count per step.
-                    if (itemAlignFacet.oOoOoO0Oo0oO0o0O > 0) {
-                        index += gm.oOoOo0Oo0OoOo0Oo;
+                    if (itemAlignFacet.pendingMoves > 0) {
+                        index += gm.numRows;
                     } else {
-                        index -= gm.oOoOo0Oo0OoOo0Oo;
+                        index -= gm.numRows;
                     }
                     View selectedView = null;
                     // Each focusable, visible child found uses up one step of the pending move;
                     // the walk stops at the first position with no view.
-                    while (itemAlignFacet.oOoOoO0Oo0oO0o0O != 0) {
-                        View v = itemAlignFacet.oOo0oOo0Oo0oO0Oo.OoOoOo0o0OoO0oOo.oOoOoO0oOo0oO0O0(index);
+                    while (itemAlignFacet.pendingMoves != 0) {
+                        View v = itemAlignFacet.self.layoutManager.findViewByPosition(index);
                         if (v == null) {
                             break;
                         }
-                        GridLayoutManager layoutManager = itemAlignFacet.OoOoOo0o0OoO0oOo;
+                        GridLayoutManager layoutManager = itemAlignFacet.layoutManager;
                         if (v.getVisibility() == 0 &&
-                            (!layoutManager.oOoO0oO0oO0OoO0O() || v.hasFocusable())) {
-                            layoutManager.oOoOoO0O0o0O0o0o = index;
-                            if (itemAlignFacet.oOoOoO0Oo0oO0o0O > 0) {
-                                itemAlignFacet.oOoOoO0Oo0oO0o0O--;
+                            (!layoutManager.hasFocus() || v.hasFocusable())) {
+                            layoutManager.focusPosition = index;
+                            if (itemAlignFacet.pendingMoves > 0) {
+                                itemAlignFacet.pendingMoves--;
                             } else {
-                                itemAlignFacet.oOoOoO0Oo0oO0o0O++;
+                                itemAlignFacet.pendingMoves++;
                             }
                             selectedView = v;
                         }
-                        if (itemAlignFacet.oOoOoO0Oo0oO0o0O > 0) {
-                            index += itemAlignFacet.OoOoOo0o0OoO0oOo.oOoOo0Oo0OoOo0Oo;
+                        if (itemAlignFacet.pendingMoves > 0) {
+                            index += itemAlignFacet.layoutManager.numRows;
                         } else {
-                            index -= itemAlignFacet.OoOoOo0o0OoO0oOo.oOoOo0Oo0OoOo0Oo;
+                            index -= itemAlignFacet.layoutManager.numRows;
                         }
                     }
-                    if (selectedView != null && itemAlignFacet.OoOoOo0o0OoO0oOo.oOoO0oO0oO0OoO0O()) {
-                        GridLayoutManager layoutManager = itemAlignFacet.OoOoOo0o0OoO0oOo;
+                    if (selectedView != null && itemAlignFacet.layoutManager.hasFocus()) {
+                        GridLayoutManager layoutManager = itemAlignFacet.layoutManager;
                         // Flag 32 is set only around requestFocus and cleared straight after, so
                         // the focus change runs with that bit held.
-                        layoutManager.OoOo0o0oOoO0oOo0 |= 32;
+                        layoutManager.flag |= 32;
                         selectedView.requestFocus();
-                        GridLayoutManager layoutManager2 = itemAlignFacet.OoOoOo0o0OoO0oOo;
-                        layoutManager2.OoOo0o0oOoO0oOo0 &= -33;
+                        GridLayoutManager layoutManager2 = itemAlignFacet.layoutManager;
+                        layoutManager2.flag &= -33;
                     }
                 }
             }
             if (view.findFocus() != null) {
-                ((androidx.leanback.widget.OoOoO0o0oO0O0O0O_2) view.getLayoutParams()).getClass();
+                ((androidx.leanback.widget.GridLayoutParams) view.getLayoutParams()).getClass();
             }
-            int flags = manager.OoOo0o0oOoO0oOo0;
+            int flags = manager.flag;
             if ((flags & 3) == 1) {
                 if ((flags & 4) == 0) {
                     int focusPending = flags & 16;
                     // Without flag 16 only the selected position triggers the update; with it the
                     // first focusable view at or after the selection takes over and clears the
                     // flag.
-                    if (focusPending == 0 && position == manager.oOoOoO0O0o0O0o0o) {
-                        manager.OoOoO0O0Oo0oO0Oo();
-                    } else if (focusPending != 0 && position >= manager.oOoOoO0O0o0O0o0o && view.hasFocusable()) {
-                        manager.oOoOoO0O0o0O0o0o = position;
-                        manager.OoOo0o0oOoO0oOo0 &= -17;
-                        manager.OoOoO0O0Oo0oO0Oo();
+                    if (focusPending == 0 && position == manager.focusPosition) {
+                        manager.dispatchChildSelected();
+                    } else if (focusPending != 0 && position >= manager.focusPosition && view.hasFocusable()) {
+                        manager.focusPosition = position;
+                        manager.flag &= -17;
+                        manager.dispatchChildSelected();
                     }
                 }
-            } else if (position == manager.oOoOoO0O0o0O0o0o && manager.OoOo0O0oOo0Oo0o0 == null) {
-                manager.OoOoO0O0Oo0oO0Oo();
+            } else if (position == manager.focusPosition && manager.pendingMoveSmoothScroller == null) {
+                manager.dispatchChildSelected();
             }
-            manager.oOoO0OoOo0OoOo0o(view);
+            manager.measureChild(view);
         }
         result[0] = view;
-        if (manager.oOoOoO0oOo0oO0O0 == 0) {
-            return GridLayoutManager.oOo0oOoOoO0OoO0o(view);
+        if (manager.orientation == 0) {
+            return GridLayoutManager.getDecoratedMeasuredWidthWithMargin(view);
         } else {
-            return GridLayoutManager.OoOo0O0oO0O0oO0O(view);
+            return GridLayoutManager.getDecoratedMeasuredHeightWithMargin(view);
         }
     }
 
@@ -365,30 +365,30 @@ public class MultiTypeHolder implements
         // MIN_VALUE and MAX_VALUE mark an unknown start; it is taken from the main axis, from its
         // far edge when layout is reversed.
         if (start == Integer.MIN_VALUE || start == Integer.MAX_VALUE) {
-            boolean reversed = manager.OoO0oOo0Oo0oOo0o.oOoOoOo0oOo0o0oO;
-            alignment.AxisPair axes = manager.OoOo0Oo0OoOoO0O0;
+            boolean reversed = manager.grid.reversedFlow;
+            alignment.AxisPair axes = manager.windowAlignment;
             if (!reversed) {
-                start = ((androidx.leanback.widget.oOoO0oO0o0O0o0Oo_2) axes.mainAxis).oOo0oO0o0O0O0Oo0;
+                start = ((androidx.leanback.widget.WindowAlignmentAxis) axes.mainAxis).paddingMin;
             } else {
-                androidx.leanback.widget.oOoO0oO0o0O0o0Oo_2 mainAxis = (androidx.leanback.widget.oOoO0oO0o0O0o0Oo_2) axes.mainAxis;
-                start = mainAxis.OoOo0oO0o0o0oOo0 - mainAxis.oOoO0OoO0oOo0oOo;
+                androidx.leanback.widget.WindowAlignmentAxis mainAxis = (androidx.leanback.widget.WindowAlignmentAxis) axes.mainAxis;
+                start = mainAxis.size - mainAxis.paddingMax;
             }
         }
         int end;
         int low;
         // In reverse layout the item extends backward from start: start 500 and length 120 give
         // low 380 and end 500.
-        if (!manager.OoO0oOo0Oo0oOo0o.oOoOoOo0oOo0o0oO) {
+        if (!manager.grid.reversedFlow) {
             end = length + start;
             low = start;
         } else {
             low = start - length;
             end = start;
         }
-        int startSecondary = manager.OoO0oO0OoOoO0Oo0(rowIndex) + ((androidx.leanback.widget.oOoO0oO0o0O0o0Oo_2)
-            manager.OoOo0Oo0OoOoO0O0.secondAxis).oOo0oO0o0O0O0Oo0 - manager.oOoOo0oOoOo0O0oO;
+        int startSecondary = manager.getRowStartSecondary(rowIndex) + ((androidx.leanback.widget.WindowAlignmentAxis)
+            manager.windowAlignment.secondAxis).paddingMin - manager.scrollOffsetSecondary;
 
-        viewstate.ChildStates access = manager.OoOoO0o0O0O0o0oO;
+        viewstate.ChildStates access = manager.childrenStates;
         // Saved child state is keyed by the adapter position as a decimal string and is restored
         // before the view is laid out.
         if ((util.StateCache) access.cache != null) {
@@ -399,29 +399,29 @@ public class MultiTypeHolder implements
                 view.restoreHierarchyState(saved);
             }
         }
-        ((GridLayoutManager) target).OoO0oOoO0oOo0Oo0(rowIndex, low, end, startSecondary, view);
+        ((GridLayoutManager) target).layoutChild(rowIndex, low, end, startSecondary, view);
 
-        if (!manager.OoOo0OoO0OoO0oO0.oOoOo0O0Oo0o0OoO) {
-            manager.OoO0oO0Oo0o0oO0o();
+        if (!manager.state.inPreLayout) {
+            manager.updateScrollLimits();
         }
         // Alignment bookkeeping is adjusted here only when the low two flag bits are not 1.
-        if ((manager.OoOo0o0oOoO0oOo0 & 3) != 1) {
-            androidx.leanback.widget.oOoOo0O0Oo0O0o0o_2 itemAlignFacet = manager.OoOo0O0oOo0Oo0o0;
+        if ((manager.flag & 3) != 1) {
+            androidx.leanback.widget.PendingMoveSmoothScroller itemAlignFacet = manager.pendingMoveSmoothScroller;
             if (itemAlignFacet != null) {
-                GridLayoutManager gm = itemAlignFacet.OoOoOo0o0OoO0oOo;
-                if (itemAlignFacet.oOoOoO0oOo0oO0O0) {
-                    if (itemAlignFacet.oOoOoO0Oo0oO0o0O != 0) {
-                        itemAlignFacet.oOoOoO0Oo0oO0o0O =
-                                gm.oOoO0OoOoO0OoO0o(itemAlignFacet.oOoOoO0Oo0oO0o0O, true);
+                GridLayoutManager gm = itemAlignFacet.layoutManager;
+                if (itemAlignFacet.staggeredGrid) {
+                    if (itemAlignFacet.pendingMoves != 0) {
+                        itemAlignFacet.pendingMoves =
+                                gm.processSelectionMoves(itemAlignFacet.pendingMoves, true);
                     }
                 }
-                int remaining = itemAlignFacet.oOoOoO0Oo0oO0o0O;
+                int remaining = itemAlignFacet.pendingMoves;
                 // The pending move is applied once none is left, or when no more items can be laid
                 // out in its direction.
-                if (remaining == 0 || (remaining > 0 && gm.oOo0oOo0oOoOoO0o()) ||
-                    (itemAlignFacet.oOoOoO0Oo0oO0o0O < 0 && gm.oOoOo0o0o0o0O0o0())) {
-                    itemAlignFacet.oOoOoOoOoOoOoO0o = gm.oOoOoO0O0o0O0o0o;
-                    itemAlignFacet.oOo0oO0o0O0O0Oo0();
+                if (remaining == 0 || (remaining > 0 && gm.hasCreatedLastItem()) ||
+                    (itemAlignFacet.pendingMoves < 0 && gm.hasCreatedFirstItem())) {
+                    itemAlignFacet.targetPosition = gm.focusPosition;
+                    itemAlignFacet.stop();
                 }
             }
         }
@@ -510,7 +510,7 @@ public class MultiTypeHolder implements
     public boolean onMenuItemSelected(menu.MenuModel menu2, MenuItem item) {
         // Returns true as soon as one provider reports that it handled the item; false when there
         // are no providers or none handles it.
-        MenuItemClickListener presenter = ((ActionMenuView) target).OoOo0Oo0oO0O0oOo;
+        MenuItemClickListener presenter = ((ActionMenuView) target).onMenuItemClickListener;
         if (presenter != null) {
             Iterator<androidx.fragment.app.MenuProviderEntry> iter =
                 ((CopyOnWriteArrayList)
@@ -534,7 +534,7 @@ public class MultiTypeHolder implements
 
     @Override
     public void onMenuClosed(menu.MenuModel menu2) {
-        ToolbarMenuCallbacks presenter = ((ActionMenuView) target).OoO0oOoO0o0OoOo0;
+        ToolbarMenuCallbacks presenter = ((ActionMenuView) target).menuBuilderCallback;
         if (presenter != null) {
             presenter.onMenuClosed(menu2);
         }
@@ -546,10 +546,10 @@ public class MultiTypeHolder implements
 
     public int OoOo0oOoO0Oo0Oo0() {
         GridLayoutManager manager = (GridLayoutManager) target;
-        int size = manager.OoOo0OoO0OoO0oO0.oOo0oOo0Oo0oO0Oo();
+        int size = manager.state.getItemCount();
         // The count of laid-out items plus the position offset gives the adapter position just
         // past the last one.
-        return manager.oOoO0Oo0OoOoOoOo + size;
+        return manager.positionDeltaInPreLayout + size;
     }
 
     public int getImageFormatSupport(mediaformat.TrackFormat format) {

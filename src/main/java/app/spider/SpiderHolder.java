@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.leanback.widget.OoOoOo0o0OoO0oOo_2;
+import androidx.leanback.widget.PresenterSelectorEntry;
 
 import assertion.Assertions;
 
@@ -207,8 +207,8 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                 second = new JsLoader(11);
                 break;
             default:
-                holder = new OoOoOo0o0OoO0oOo_2(1);
-                second = first = new OoOoOo0o0OoO0oOo_2(0);
+                holder = new PresenterSelectorEntry(1);
+                second = first = new PresenterSelectorEntry(0);
                 break;
         }
     }

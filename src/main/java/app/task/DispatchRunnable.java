@@ -101,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 1:
-                ((StaggeredGridLayoutManager) this.target).OoOoO0O0Oo0oO0Oo();
+                ((StaggeredGridLayoutManager) this.target).checkForGaps();
                 break;
             case 2:
                 ((SheetContent) this.target).scrollTo(0);
@@ -188,17 +188,17 @@ public final class DispatchRunnable implements Runnable {
             }
             case 7: {
                 SearchView.SearchAutoComplete auto = (SearchView.SearchAutoComplete) this.target;
-                if (auto.oOoOoOo0oO0oO0o0) {
+                if (auto.hasPendingShowSoftInputRequest) {
                     ((InputMethodManager) auto.getContext().getSystemService("input_method")).showSoftInput(auto, 0);
-                    auto.oOoOoOo0oO0oO0o0 = false;
+                    auto.hasPendingShowSoftInputRequest = false;
                 }
                 break;
             }
             case 8: {
                 Toolbar toolbar = (Toolbar) this.target;
-                ActionMenuView target2 = toolbar.OoOoO0O0o0oOoO0O;
+                ActionMenuView target2 = toolbar.menuView;
                 if (target2 != null) {
-                    MenuPresenter p = target2.OoOoO0o0Oo0O0Oo0;
+                    MenuPresenter p = target2.presenter;
                     if (p != null) {
                         p.updateMenu();
                     }
@@ -301,17 +301,17 @@ public final class DispatchRunnable implements Runnable {
                 ((androidx.fragment.app.FragmentManager) target).execPendingActions(true);
                 break;
             case 14:
-                ((GridLayoutManager) target).oOo0oO0o0oOo0o0O();
+                ((GridLayoutManager) target).requestLayout();
                 break;
             case 15: {
-                SearchBar searchBar = ((androidx.leanback.widget.OoOoOoO0O0o0O0Oo_2) target).oOoOoOoOoOoOoO0o;
-                searchBar.OoOo0oOoO0Oo0Oo0 = true;
-                searchBar.OoOo0oO0o0o0oOo0.requestFocus();
+                SearchBar searchBar = ((androidx.leanback.widget.SearchBarEditorActionListener) target).searchBar;
+                searchBar.autoStartRecognition = true;
+                searchBar.searchTextEditor.requestFocus();
                 break;
             }
             case 16: {
                 SearchEditText v7 = (SearchEditText) target;
-                androidx.leanback.widget.oOoO0Oo0oO0o0O0O_2 holder = v7.OoOoO0o0oO0O0O0O;
+                androidx.leanback.widget.OnKeyboardDismissListener holder = v7.keyboardDismissListener;
                 if (holder != null) {
                     ((SearchBar) ((MultiTypeHolder) holder).target).getClass();
                 }

@@ -25,9 +25,9 @@ import androidx.fragment.app.FragmentStateManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.AnimationInfo
 import androidx.fragment.app.FragmentManagerViewModel
-import androidx.leanback.widget.OoOoOo0O0Oo0O0Oo_2
-import androidx.leanback.widget.oOoO0oO0o0O0o0Oo_2
-import androidx.leanback.widget.oOoO0oOoOoOoO0oO_2
+import androidx.leanback.widget.SinglePresenterSelector
+import androidx.leanback.widget.WindowAlignmentAxis
+import androidx.leanback.widget.Presenter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecyclerBinding
@@ -838,8 +838,8 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
 
     override fun toString(): String {
         return when (kind) {
-            15 -> "horizontal=" + (secondary as oOoO0oO0o0O0o0Oo_2?) + "; vertical=" +
-                    (primary as oOoO0oO0o0O0o0Oo_2?)
+            15 -> "horizontal=" + (secondary as WindowAlignmentAxis?) + "; vertical=" +
+                    (primary as WindowAlignmentAxis?)
             else -> super.toString()
         }
     }
@@ -981,9 +981,9 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
                 return
             }
             15 -> {
-                val vertical = oOoO0oO0o0O0o0Oo_2()
+                val vertical = WindowAlignmentAxis()
                 primary = vertical
-                val horizontal = oOoO0oO0o0O0o0Oo_2()
+                val horizontal = WindowAlignmentAxis()
                 secondary = horizontal
                 tertiary = horizontal
                 quaternary = vertical
@@ -1056,11 +1056,11 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         ArrayList<Any?>()
     }
 
-    constructor(presenter: oOoO0oOoOoOoO0oO_2) {
+    constructor(presenter: Presenter) {
         kind = 14
         kind = 14
         primary = ItemObservable(1)
-        setPresenterSelector(OoOoOo0O0Oo0O0Oo_2(presenter))
+        setPresenterSelector(SinglePresenterSelector(presenter))
         tertiary = ArrayList<Any?>()
         ArrayList<Any?>()
     }

@@ -28,7 +28,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import androidx.fragment.app.FragmentManagerViewModel;
-import androidx.leanback.widget.OoOo0Oo0oO0O0oOo_2;
+import androidx.leanback.widget.PreferenceReleaseListener;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviderFactory;
 
@@ -78,7 +78,7 @@ import vobsub.VobSubDecoder;
 import webvtt.VttDecoder;
 
 public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, DecoderFactory, ViewModelProviderFactory,
-        OoOo0Oo0oO0O0oOo_2, oOoOo0O0Oo0o0OoO_2, com.bumptech.glide.manager.OoOoOo0O0o0oO0o0_2, DecoderProvider,
+        PreferenceReleaseListener, oOoOo0O0Oo0o0OoO_2, com.bumptech.glide.manager.OoOoOo0O0o0oO0o0_2, DecoderProvider,
         KeyUpdater {
     /**
      * Selects the behaviour of every switch below: 6 handles subtitle formats, 9 builds a Loader,

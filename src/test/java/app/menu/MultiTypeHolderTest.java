@@ -40,13 +40,13 @@ public class MultiTypeHolderTest {
 
 	@Before
 	public void setUp() {
-		gm.oOoO0Oo0OoOoOoOo = 2;
+		gm.positionDeltaInPreLayout = 2;
 		gm.viewFactory = p -> {
 			View v = new View(app);
 			v.setMinimumWidth(40);
-			OoOoO0o0oO0O0O0O_2 lp = new OoOoO0o0oO0O0O0O_2(40, 30);
+			GridLayoutParams lp = new GridLayoutParams(40, 30);
 			lp.leftMargin = 5;
-			lp.oOoOoOoOoOoOoO0o.ignored = ignored;
+			lp.viewHolder.ignored = ignored;
 			v.setLayoutParams(lp);
 			return v;
 		};
@@ -75,13 +75,13 @@ public class MultiTypeHolderTest {
 		assertNull(((View) out[0]).getParent());
 		grid.OoOoOo0O0Oo0o0oO(v, 2, 40, 0, 100);
 		assertEquals(100, grid.oOoOo0o0OoO0Oo0o(2));
-		gm.OoOo0o0oOoO0oOo0 |= 262144;
+		gm.flag |= 262144;
 		assertEquals(140, grid.oOoOo0o0OoO0Oo0o(2));
 		assertEquals(45, grid.oOoOoO0oOo0oO0O0(2));
-		gm.OoOo0OoO0OoO0oO0.itemCount = 5;
+		gm.state.itemCount = 5;
 		assertEquals(7, grid.OoOo0oOoO0Oo0Oo0());
 		grid.OoOo0o0oOoO0oOo0(2);
-		assertEquals(List.of(v), gm.OoO0oOoO0o0OoOo0);
+		assertEquals(List.of(v), gm.recycler);
 		assertEquals(1, gm.host.getChildCount());
 	}
 
@@ -95,13 +95,13 @@ public class MultiTypeHolderTest {
 		box.toggle();
 		util.StateCache cache = new util.StateCache();
 		cache.put("3", saved);
-		gm.OoOoO0o0O0O0o0oO.cache = cache;
-		gm.OoO0oOo0Oo0oOo0o.oOoOoOo0oOo0o0oO = true;
+		gm.childrenStates.cache = cache;
+		gm.grid.reversedFlow = true;
 		grid.OoOoOo0O0Oo0o0oO(box, 3, 120, 0, 500);
 		assertTrue(box.isChecked());
 		span(box, 380, 500);
-		gm.OoO0oOo0Oo0oOo0o.oOoOoOo0oOo0o0oO = false;
-		gm.OoOo0Oo0OoOoO0O0.mainAxis.oOo0oO0o0O0O0Oo0 = 10;
+		gm.grid.reversedFlow = false;
+		gm.windowAlignment.mainAxis.paddingMin = 10;
 		grid.OoOoOo0O0Oo0o0oO(box, 2, 50, 0, Integer.MIN_VALUE);
 		span(box, 10, 60);
 	}
@@ -206,12 +206,12 @@ public class MultiTypeHolderTest {
 		MenuModel menu = new MenuModel();
 		assertFalse(h.onMenuItemSelected(menu, null));
 		ToolbarMenuCallbacks cb = new ToolbarMenuCallbacks();
-		view.OoOo0Oo0oO0O0oOo = view.OoO0oOoO0o0OoOo0 = cb;
+		view.onMenuItemClickListener = view.menuBuilderCallback = cb;
 		cb.owner.menuHost.providers.add(new MenuProviderEntry(() -> false));
 		assertFalse(h.onMenuItemSelected(menu, null));
 		cb.owner.menuHost.providers.add(new MenuProviderEntry(() -> true));
 		assertTrue(h.onMenuItemSelected(menu, null));
-		view.OoO0oOoO0o0OoOo0 = new ToolbarMenuCallbacks() {
+		view.menuBuilderCallback = new ToolbarMenuCallbacks() {
 			public void onMenuClosed(MenuModel m) { m.close(); }
 		};
 		h.onMenuClosed(menu);

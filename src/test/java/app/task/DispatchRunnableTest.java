@@ -104,10 +104,10 @@ public class DispatchRunnableTest {
         SearchView.SearchAutoComplete a = new SearchView(c).searchSrcText;
         InputMethodManager imm = (InputMethodManager) c.getSystemService("input_method"); run(a, 7);
         assertFalse(shadowOf(imm).isSoftInputVisible());
-        a.oOoOoOo0oO0oO0o0 = true; run(a, 7);
-        assertTrue(!a.oOoOoOo0oO0oO0o0 && shadowOf(imm).isSoftInputVisible());
-        Toolbar t = new Toolbar(c); run(t, 8); ActionMenuView m = t.OoOoO0O0o0oOoO0O = new ActionMenuView(c);
-        (m.OoOoO0o0Oo0O0Oo0 = new MenuPresenter(m)).titles.addAll(List.of("A", "B")); run(t, 8);
+        a.hasPendingShowSoftInputRequest = true; run(a, 7);
+        assertTrue(!a.hasPendingShowSoftInputRequest && shadowOf(imm).isSoftInputVisible());
+        Toolbar t = new Toolbar(c); run(t, 8); ActionMenuView m = t.menuView = new ActionMenuView(c);
+        (m.presenter = new MenuPresenter(m)).titles.addAll(List.of("A", "B")); run(t, 8);
         assertEquals(2, m.getChildCount());
     }
 
@@ -149,10 +149,10 @@ public class DispatchRunnableTest {
     }
 
     @Test public void searchSteps() {
-        SearchBar bar = new SearchBar(c); run(new OoOoOoO0O0o0O0Oo_2(bar), 15);
-        assertTrue(bar.OoOo0oOoO0Oo0Oo0 && bar.OoOo0oO0o0o0oOo0.isFocused());
-        SearchEditText e = new SearchEditText(c); run(e, 16); e.OoOoO0o0oO0O0O0O = new MultiTypeHolder(bar, 0);
-        run(e, 16); e.OoOoO0o0oO0O0O0O = new MultiTypeHolder(null, 0);
+        SearchBar bar = new SearchBar(c); run(new SearchBarEditorActionListener(bar), 15);
+        assertTrue(bar.autoStartRecognition && bar.searchTextEditor.isFocused());
+        SearchEditText e = new SearchEditText(c); run(e, 16); e.keyboardDismissListener = new MultiTypeHolder(bar, 0);
+        run(e, 16); e.keyboardDismissListener = new MultiTypeHolder(null, 0);
         assertThrows(NullPointerException.class, () -> run(e, 16));
     }
 

@@ -139,7 +139,7 @@ public class EmojiMetadataRepoTest {
         for (Object p : pools) assertTrue(((OoOo0oOoO0Oo0Oo0_2) p).pool.isEmpty());
     }
     @Test public void objectAdapter() {
-        var r = new EmojiMetadataRepo(new androidx.leanback.widget.oOoO0oOoOoOoO0oO_2());
+        var r = new EmojiMetadataRepo(new androidx.leanback.widget.Presenter());
         var log = new ArrayList<>();
         ((ItemObservable) r.primary).registerObserver((ItemObservable.Observer) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{ItemObservable.Observer.class}, (p, m, a) -> log.add(m.getName().replaceAll("[a-z]", "") + Arrays.toString(a))));

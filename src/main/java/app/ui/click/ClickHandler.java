@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // A result of -1, or a holder whose adapter is no longer the one the
                             // RecyclerView shows, leaves i at -1. That falls through to a plain
                             // dismiss.
-                            i = itemholder.recyclerView.oOo0oOo0O0oOoO0o(itemholder);
+                            i = itemholder.recyclerView.getAdapterPositionInRecyclerView(itemholder);
                             if (i == -1 || itemholder.adapter != currentAdapter) {
                                 i = -1;
                             }

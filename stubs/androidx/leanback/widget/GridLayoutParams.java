@@ -3,17 +3,17 @@ package androidx.leanback.widget;
 
 import android.view.ViewGroup;
 
-public class OoOoO0o0oO0O0O0O_2 extends ViewGroup.MarginLayoutParams {
-    public final Holder oOoOoOoOoOoOoO0o = new Holder();
+public class GridLayoutParams extends ViewGroup.MarginLayoutParams {
+    public final Holder viewHolder = new Holder();
 
-    public OoOoO0o0oO0O0O0O_2(int width, int height) {
+    public GridLayoutParams(int width, int height) {
         super(width, height);
     }
 
     public static class Holder {
         public boolean ignored;
 
-        public boolean oOoO0OoO0oOo0oOo() {
+        public boolean isRemoved() {
             return ignored;
         }
     }

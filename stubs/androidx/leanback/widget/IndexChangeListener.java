@@ -1,7 +1,7 @@
 // Stand-in for leanback's grid child listener (library piece), written from its callers.
 package androidx.leanback.widget;
 
-public interface oOoO0o0oOo0oO0Oo {
+public interface IndexChangeListener {
     void onIndexChanged(int index);
 
     void onScrollStateChanged(int state);

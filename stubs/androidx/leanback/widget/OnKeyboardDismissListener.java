@@ -1,5 +1,5 @@
 // Stand-in for leanback's search-edit-text keyboard-dismiss listener type (library piece), written from its callers.
 package androidx.leanback.widget;
 
-public interface oOoO0Oo0oO0o0O0O_2 {
+public interface OnKeyboardDismissListener {
 }

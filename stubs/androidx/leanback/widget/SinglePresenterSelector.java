@@ -1,0 +1,10 @@
+// Stand-in for leanback's single-presenter selector (library piece), written from its callers.
+package androidx.leanback.widget;
+
+public final class SinglePresenterSelector extends com.bumptech.glide.oOoOoOo0O0O0oO0o_2 {
+    public final Presenter presenter;
+
+    public SinglePresenterSelector(Presenter presenter) {
+        this.presenter = presenter;
+    }
+}
