@@ -16,7 +16,7 @@ public class RenderHandler extends Handler {
     public DisplayTimer timer = new DisplayTimer();
     public Object callback;
     public DrawTask drawTask;
-    public boolean OoOoOo0O0o0oO0o0;
+    public boolean ready;
     public boolean stopped = true;
 
     public RenderHandler(Looper looper) {
@@ -27,7 +27,7 @@ public class RenderHandler extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 5 && !stopped && drawTask != null) {
             drawTask.prepare();
-            OoOoOo0O0o0oO0o0 = true;
+            ready = true;
         }
     }
 }

@@ -3,12 +3,12 @@ package images;
 
 import android.content.Context;
 
-import com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2;
+import com.bumptech.glide.manager.Lifecycle;
 
 import subtitle.factory.SubtitleParserFactory;
 
-public class TextRenderer extends com.bumptech.glide.oOoOoOo0oO0oO0o0_2 {
-    public TextRenderer(com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2 glide, oOoOo0O0Oo0o0OoO_2 lifecycle, SubtitleParserFactory treeNode,
+public class TextRenderer extends com.bumptech.glide.RequestManager {
+    public TextRenderer(com.bumptech.glide.Glide glide, Lifecycle lifecycle, SubtitleParserFactory treeNode,
             Context context) {
         super(glide, lifecycle, treeNode, context);
     }

@@ -1,9 +1,9 @@
 // Stand-in for the image library's unbounded linked pool (library piece), written from its callers.
 package pool;
 
-import com.bumptech.glide.manager.OoOo0oOoO0Oo0Oo0_2;
+import com.bumptech.glide.manager.BoundedPool;
 
-public class LinkedPool extends OoOo0oOoO0Oo0Oo0_2 {
+public class LinkedPool extends BoundedPool {
     public LinkedPool() {
         super(Integer.MAX_VALUE);
     }

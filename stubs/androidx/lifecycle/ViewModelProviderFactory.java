@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 public interface ViewModelProviderFactory {
-    ViewModel oOoOoOoOoOoOoO0o(Class modelClass);
+    ViewModel create(Class modelClass);
 
-    ViewModel oOo0oOo0Oo0oO0Oo(Class modelClass, viewmodel.ModelExtras extras);
+    ViewModel create(Class modelClass, viewmodel.ModelExtras extras);
 }

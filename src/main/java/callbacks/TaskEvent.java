@@ -338,11 +338,11 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     return;
                 }
             case 8:
-                MpeghDecoder.oOoOoOo0oOo0o0oO((MpeghDecoder) target, (SimpleDecoderOutputBuffer) outputBuffer);
+                MpeghDecoder.releaseOutputBuffer((MpeghDecoder) target, (SimpleDecoderOutputBuffer) outputBuffer);
                 return;
             // Every kind other than 1, 2 and 8 assumes a video buffer for the AV1 decoder.
             default:
-                ((Gav1Decoder) target).oOoOoOo0oOo0o0oO((VideoDecoderOutputBuffer) outputBuffer);
+                ((Gav1Decoder) target).releaseOutputBuffer((VideoDecoderOutputBuffer) outputBuffer);
                 return;
         }
     }
@@ -375,7 +375,7 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     // appears once per matching category name, and unmatched types are dropped.
                     for (String s : vodConfig.getHome().getCategories()) {
                         for (com.fongmi.android.tv.bean.Class c : result.getTypes()) {
-                            if (com.bumptech.glide.manager.OoOo0oOoO0Oo0Oo0_2.oOoO0OoO0oOo0oOo(s)
+                            if (com.bumptech.glide.manager.BoundedPool.trimToEmpty(s)
                                     .equals(c.getTypeName())) {
                                 list.add(c);
                             }
@@ -387,12 +387,12 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     for (Map.Entry entry : result.getFilters().entrySet()) {
                         String s = "filter_" + vodConfig.getHome().getKey() + "_"
                                 + (String) entry.getKey();
-                        com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(App.instance.gson.toJson(entry.getValue()),
+                        com.bumptech.glide.PrefsPresenterSelector.put(App.instance.gson.toJson(entry.getValue()),
                                 s);
                     }
                     for (com.fongmi.android.tv.bean.Class c : result.getTypes()) {
                         String typeId = c.getTypeId();
-                        c.setFilters(Filter.arrayFrom(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0O0oOo0Oo0o0("filter_"
+                        c.setFilters(Filter.arrayFrom(com.bumptech.glide.PrefsPresenterSelector.getString("filter_"
                                 + vodConfig.getHome().getKey() + "_" + typeId, "")));
                     }
                     // Keeps the first type item and removes every one after it before adding the
@@ -422,7 +422,7 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     List<Vod> list1 = result.getList();
                     // Splits the video list into rows whose size depends on the style; each chunk
                     // becomes its own ListRow.
-                    for (List list2 : (Iterable<List>) collect.Partitions.partition(com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0OoO0OoO0oO0(style),
+                    for (List list2 : (Iterable<List>) collect.Partitions.partition(com.bumptech.glide.PrefsPresenterSelector.getColumns(style),
                             list1)) {
                         app.ui.EmojiMetadataRepo adapter = new app.ui.EmojiMetadataRepo(new rows.VodPresenter(fragment,
                                 style));

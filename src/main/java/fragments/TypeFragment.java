@@ -91,7 +91,7 @@ public class TypeFragment extends Fragment implements TypeHost {
     }
 
     public void addVideos(List<Vod> list, Style style) {
-        int columns = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0OoO0OoO0oO0(style);
+        int columns = com.bumptech.glide.PrefsPresenterSelector.getColumns(style);
         for (List part : collect.Partitions.partition(columns, list)) {
             EmojiMetadataRepo row = new EmojiMetadataRepo(new VodPresenter(this, style));
             row.setItems(part);

@@ -5,14 +5,14 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
-import com.bumptech.glide.oOoOoOo0oOo0o0oO_2;
+import com.bumptech.glide.BaseDao;
 
 public final class Checksum {
     private Checksum() {
     }
 
     public static boolean matches(String path, String md5) {
-        File file = oOoOoOo0oOo0o0oO_2.OoOoO0o0O0O0o0oO(path);
+        File file = BaseDao.jarFile(path);
         return file.exists() && md5(file).equalsIgnoreCase(md5);
     }
 

@@ -2,7 +2,7 @@ package setting;
 
 import android.preference.PreferenceManager;
 
-import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
+import com.bumptech.glide.PrefsPresenterSelector;
 import com.fongmi.android.tv.App;
 
 public final class DanmakuSetting {
@@ -10,7 +10,7 @@ public final class DanmakuSetting {
     }
 
     public static int getAlpha() {
-        return oOoOoOo0O0O0oO0o_2.OoO0oOoO0o0OoOo0("danmu_alpha", 90);
+        return PrefsPresenterSelector.getInt("danmu_alpha", 90);
     }
 
     public static float getSize() {
@@ -18,6 +18,6 @@ public final class DanmakuSetting {
     }
 
     public static int getLine() {
-        return oOoOoOo0O0O0oO0o_2.OoO0oOoO0o0OoOo0("danmu_line", 5);
+        return PrefsPresenterSelector.getInt("danmu_line", 5);
     }
 }

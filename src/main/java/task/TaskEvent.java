@@ -44,8 +44,8 @@ import android.view.Surface;
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
 
-import com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2;
-import com.bumptech.glide.oOoO0OoO0oOo0oOo_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Config;
 import com.fongmi.android.tv.bean.Danmaku;
@@ -113,11 +113,11 @@ public final class TaskEvent implements Runnable {
                     try {
                         HashMap map = service.artworks;
                         String key = PlaybackService.getArtUrl();
-                        oOoO0OoO0oOo0oOo_2 request = ((oOoO0OoO0oOo0oOo_2) ((oOoO0OoO0oOo0oOo_2) oOo0oOo0Oo0oO0Oo_2.oOoOoOo0O0O0oO0o(service)
-                                .oOoO0o0oOo0oO0Oo().oOoOoO0Oo0oOo0oO()).oOoOoO0oOoO0OoOo())
-                                .OoOoO0OoO0o0oOoO(ImageUrl.build(PlaybackService.getArtUrl()));
+                        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) Glide.with(service)
+                                .asBitmap().skipMemoryCache()).dontTransform())
+                                .load(ImageUrl.build(PlaybackService.getArtUrl()));
                         RequestFuture future = new RequestFuture();
-                        request.OoOo0Oo0OoOoO0O0(future, future, request, executor.DirectExecutor.INSTANCE);
+                        request.into(future, future, request, executor.DirectExecutor.INSTANCE);
                         // blocks until the artwork bitmap has been loaded
                         map.put(key, (Bitmap) future.get());
                         PlaybackService.setArtwork(session,
@@ -272,7 +272,7 @@ public final class TaskEvent implements Runnable {
                         // missing or empty file instead loads the wall config for the current
                         // source URL with type 2.
                         if (file.exists() && file.length() > 0L) {
-                            com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(0, "wall");
+                            com.bumptech.glide.PrefsPresenterSelector.put(0, "wall");
                             core.EventBus.getDefault()
                                     .post(new events.RefreshEvent(7));
                         } else {
@@ -327,7 +327,7 @@ public final class TaskEvent implements Runnable {
                         // An update is offered only when the stored "update" setting is true. Dev
                         // builds need a name other than "2.9.5" and code at least 295; release
                         // builds need code above 295, e.g. 296 passes and 295 does not.
-                        if (com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0o0OoO0Oo0o("update", false)
+                        if (com.bumptech.glide.PrefsPresenterSelector.getBoolean("update", false)
                                 && (updater.dev ? !name.equals("2.9.5") && code >= 295 : code > 295)) {
                             // The dialog is posted through App.post rather than shown directly
                             // from this task.
@@ -393,7 +393,7 @@ public final class TaskEvent implements Runnable {
                 {
                     danmaku.DanmakuLoader danmakuLoader = (danmaku.DanmakuLoader) target;
                     Danmaku item = (Danmaku) this.view;
-                    ((DanmakuView) danmakuLoader.view).OoOoOo0O0o0oO0o0();
+                    ((DanmakuView) danmakuLoader.view).clear();
                     if (!item.isEmpty()) {
                         event.Logger.tag("oOoOoOo0O0O0oO0o")
                                 .debug(item.getUrl());
@@ -409,20 +409,20 @@ public final class TaskEvent implements Runnable {
                         }
                         danmakuParser.dataSource = (data.DataSource) dataLoader.dataSource;
                         settings.DanmakuConfig config = (settings.DanmakuConfig) danmakuLoader.context;
-                        danmakuView.oOoO0o0oOo0oO0Oo();
-                        danmakuView.oOo0oO0o0O0O0Oo0.config = config;
-                        RenderHandler handler = danmakuView.oOo0oO0o0O0O0Oo0;
+                        danmakuView.prepare();
+                        danmakuView.handler.config = config;
+                        RenderHandler handler = danmakuView.handler;
                         handler.parser = danmakuParser;
                         media.DisplayTimer timer = danmakuParser.timer;
                         // The handler keeps its existing timer when the parser has none.
                         if (timer != null) {
                             handler.timer = timer;
                         }
-                        danmakuView.oOo0oO0o0O0O0Oo0.callback = danmakuView.OoOoO0O0o0oOoO0O;
-                        RenderHandler readyHandler = danmakuView.oOo0oO0o0O0O0Oo0;
+                        danmakuView.handler.callback = danmakuView.callback;
+                        RenderHandler readyHandler = danmakuView.handler;
                         // The handler is marked unprepared and not stopped, with a fresh draw
                         // task, before message 5 starts preparation.
-                        readyHandler.OoOoOo0O0o0oO0o0 = false;
+                        readyHandler.ready = false;
                         readyHandler.drawTask = new tasks.DrawTask(readyHandler,
                                 1);
                         readyHandler.stopped = false;
@@ -431,7 +431,7 @@ public final class TaskEvent implements Runnable {
                     return;
                 }
             case 23:
-                PlayerView.oOoOoOoOoOoOoO0o((PlayerView) target, (Bitmap) this.view);
+                PlayerView.setArtworkBitmap((PlayerView) target, (Bitmap) this.view);
                 return;
             case 24:
                 Keep.merge((List) target, (List) this.view);

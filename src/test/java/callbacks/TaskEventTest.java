@@ -200,7 +200,7 @@ public class TaskEventTest {
         assertEquals("T", ((Class) ts.get(2)).getTypeName());
         assertTrue(App.instance.gson.toJson(ts.get(1)).contains("zq"));
         var f = a.getHomeFragment();
-        int n = com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0OoO0OoO0oO0(res.getStyle(home.getStyle()));
+        int n = com.bumptech.glide.PrefsPresenterSelector.getColumns(res.getStyle(home.getStyle()));
         assertEquals(f.getHeaderCount() + (12 + n - 1) / n, size(f.rowAdapter.tertiary));
         assertEquals(1, f.binding.progressLayout.getStatus());
     }

@@ -170,7 +170,7 @@ public class TaskEventTest {
   public void checksUpdate() throws Exception {
     serve("{\"name\":\"3.0\",\"desc\":\"new\",\"code\":296}");
     net.Http.hosts.put("update.example", serve("{\"code\":295}"));
-    com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(true, "update");
+    com.bumptech.glide.PrefsPresenterSelector.put(true, "update");
     Activity a = start(Activity.class);
     run(new common.Updater(false), a, 16);
     assertEquals("3.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
@@ -198,9 +198,9 @@ public class TaskEventTest {
     var view = new master.flame.danmaku.ui.widget.DanmakuView(ctx);
     var loader = new danmaku.DanmakuLoader(view, new settings.DanmakuConfig());
     run(loader, new Danmaku("d", ""), 22);
-    assertNull(view.oOo0oO0o0O0O0Oo0);
+    assertNull(view.handler);
     run(loader, new Danmaku("d", serve("<i><d p=\"1.5,1\">hi</d></i>")), 22);
-    assertTrue(view.oOo0oO0o0O0O0Oo0.OoOoOo0O0o0oO0o0 && view.oOo0oO0o0O0O0Oo0.drawTask.items.get(0).time == 1500);
+    assertTrue(view.handler.ready && view.handler.drawTask.items.get(0).time == 1500);
   }
 
   @Test

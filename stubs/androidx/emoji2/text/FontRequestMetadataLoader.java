@@ -12,10 +12,10 @@ import fonts.FontEntry;
 public class FontRequestMetadataLoader {
     public final Object lock = new Object();
     public final Context context;
-    public com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback;
+    public com.bumptech.glide.BaseDao callback;
     public final Uri fontUri;
 
-    public FontRequestMetadataLoader(Context context, Uri fontUri, com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback) {
+    public FontRequestMetadataLoader(Context context, Uri fontUri, com.bumptech.glide.BaseDao callback) {
         this.context = context;
         this.fontUri = fontUri;
         this.callback = callback;

@@ -26,7 +26,7 @@ public class DefaultTimeBar extends View {
         setPressed(true);
     }
 
-    public void oOoOoOo0O0O0oO0o(boolean canceled) {
+    public void stopScrubbing(boolean canceled) {
         if (!scrubbing) return;
         scrubbing = false;
         setPressed(false);

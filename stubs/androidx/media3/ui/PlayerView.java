@@ -12,5 +12,5 @@ public class PlayerView extends FrameLayout {
         super(context);
         addView(artworkView = new ImageView(context));
     }
-    public static void oOoOoOoOoOoOoO0o(PlayerView view, Bitmap bitmap) { view.artworkView.setImageBitmap(bitmap); }
+    public static void setArtworkBitmap(PlayerView view, Bitmap bitmap) { view.artworkView.setImageBitmap(bitmap); }
 }

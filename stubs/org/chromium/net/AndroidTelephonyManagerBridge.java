@@ -13,7 +13,7 @@ public class AndroidTelephonyManagerBridge {
         this.telephony = telephony;
     }
 
-    public static void oOoOoOoOoOoOoO0o(AndroidTelephonyManagerBridge bridge) {
+    public static void update(AndroidTelephonyManagerBridge bridge) {
         bridge.networkCountryIso = bridge.telephony.getNetworkCountryIso();
         bridge.networkOperator = bridge.telephony.getNetworkOperator();
         bridge.simOperator = bridge.telephony.getSimOperator();

@@ -306,12 +306,12 @@ public final class TaskRunnable implements Runnable {
                 subscription.dispatch();
             }
             case 9 -> {
-                com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(Boolean.FALSE, "boot_live");
+                com.bumptech.glide.PrefsPresenterSelector.put(Boolean.FALSE, "boot_live");
                 LiveActivity.start(App.activity);
             }
             case 10 -> {
                 CarouselLayoutManager layoutManager = (CarouselLayoutManager) p;
-                layoutManager.oOo0oO0o0oOo0o0O();
+                layoutManager.refreshKeylineState();
             }
             case 11 -> {
                 Keyboard keyboard = (Keyboard) p;
@@ -319,7 +319,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 12 -> {
                 DefaultTimeBar timeBar = (DefaultTimeBar) p;
-                timeBar.oOoOoOo0O0O0oO0o(false);
+                timeBar.stopScrubbing(false);
             }
             case 13 -> {
                 FullscreenDialog fullscreenDialog = (FullscreenDialog) p;
@@ -380,7 +380,7 @@ public final class TaskRunnable implements Runnable {
             case 23 -> {
                 BackupCallback attemptDestruction = (BackupCallback) p;
                 SettingBackupActivity activity = (SettingBackupActivity) attemptDestruction.activity;
-                com.bumptech.glide.oOoOoOo0O0O0oO0o_2.OoOo0Oo0OoOoO0O0(activity);
+                com.bumptech.glide.PrefsPresenterSelector.recreate(activity);
             }
             case 24 -> {
                 VodActivity activity = (VodActivity) p;
@@ -391,8 +391,8 @@ public final class TaskRunnable implements Runnable {
                 Spider.release(spider);
             }
             case 26 -> {
-                com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo repeatActionTask = (com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo) p;
-                repeatActionTask.OoOoOo0O0o0oO0o0();
+                com.google.android.material.timepicker.RadialViewGroup repeatActionTask = (com.google.android.material.timepicker.RadialViewGroup) p;
+                repeatActionTask.updateLayoutParams();
             }
             case 27 -> {
                 SilenceSkipper user = (SilenceSkipper) p;
@@ -417,13 +417,13 @@ public final class TaskRunnable implements Runnable {
                 // Cleared first so schedule() below may post this runnable again.
                 resetTask.posted = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) resetTask.behavior;
-                DragHelper stateListenerTask = behavior.OoOo0oO0o0o0oOo0;
+                DragHelper stateListenerTask = behavior.viewDragHelper;
                 // Reposts while the drag helper is still settling; once it stops, the target state
                 // is applied only if the behaviour is in state 2.
                 if (stateListenerTask != null && stateListenerTask.continueSettling()) {
                     resetTask.schedule(resetTask.targetState);
-                } else if (behavior.OoOoO0O0o0oOoO0O == 2) {
-                    behavior.oOoO0Oo0OoOoOoOo(resetTask.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(resetTask.targetState);
                 }
             }
         }
@@ -462,7 +462,7 @@ public final class TaskRunnable implements Runnable {
                 Context context = fontLoader.context;
                 FontEntry[] fontEntries = {fontEntry};
                 Typeface typeface = TypefaceLoader.impl.createFromFonts(context, fontEntries, 0);
-                MappedByteBuffer buffer = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOoOoOo0oO0oOoO(fontLoader.context,
+                MappedByteBuffer buffer = com.bumptech.glide.BaseDao.mmap(fontLoader.context,
                         fontEntry.source);
                 // Both the typeface and the mapped font buffer are needed to build metadata;
                 // either missing is a failure.
@@ -485,18 +485,18 @@ public final class TaskRunnable implements Runnable {
             // The callback is read under the lock because another thread may clear it; a null
             // callback drops the result silently.
             synchronized (fontLoader.lock) {
-                com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback = fontLoader.callback;
+                com.bumptech.glide.BaseDao callback = fontLoader.callback;
                 if (callback != null) {
-                    callback.oOoO0o0o0o0o0oOo(metadata);
+                    callback.onLoaded(metadata);
                 }
             }
             // Runs after either outcome, so cleanup happens exactly once per load attempt.
             fontLoader.cleanUp();
         } catch (Throwable e) {
             synchronized (fontLoader.lock) {
-                com.bumptech.glide.oOoOoOo0oOo0o0oO_2 callback = fontLoader.callback;
+                com.bumptech.glide.BaseDao callback = fontLoader.callback;
                 if (callback != null) {
-                    callback.OoOo0oOo0O0Oo0Oo(e);
+                    callback.onFailed(e);
                 }
             }
             fontLoader.cleanUp();

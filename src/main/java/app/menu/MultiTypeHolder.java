@@ -82,7 +82,7 @@ public class MultiTypeHolder implements
         this.target = target;
     }
 
-    public void OoOo0o0oOoO0oOo0(int position) {
+    public void removeItem(int position) {
         GridLayoutManager manager = (GridLayoutManager) target;
         // Positions are adapter positions; the offset is subtracted to get the child index.
         View view = manager.findViewByPosition(position - manager.positionDeltaInPreLayout);
@@ -95,7 +95,7 @@ public class MultiTypeHolder implements
         }
     }
 
-    public int oOoOo0o0OoO0Oo0o(int position) {
+    public int getEdge(int position) {
         GridLayoutManager manager = (GridLayoutManager) target;
         View view = manager.findViewByPosition(position - manager.positionDeltaInPreLayout);
         int flags = manager.flag;
@@ -107,7 +107,7 @@ public class MultiTypeHolder implements
         }
     }
 
-    public int oOoOoO0oOo0oO0O0(int position) {
+    public int getSize(int position) {
         GridLayoutManager manager = (GridLayoutManager) target;
         View view = manager.findViewByPosition(position - manager.positionDeltaInPreLayout);
         Rect tempRect = GridLayoutManager.tempRect;
@@ -257,7 +257,7 @@ public class MultiTypeHolder implements
      * Adds the view for position to the layout unless its layout params report it as already
      * handled, then stores it in result[0] and returns its size along the orientation axis.
      */
-    public int OoOoO0o0oO0O0O0O(int position, boolean append, Object[] result, boolean disappearing) {
+    public int createItem(int position, boolean append, Object[] result, boolean disappearing) {
         GridLayoutManager manager = (GridLayoutManager) target;
         View view = manager.getViewForPosition(position - manager.positionDeltaInPreLayout);
         androidx.leanback.widget.GridLayoutParams layoutParams = (androidx.leanback.widget.GridLayoutParams) view.getLayoutParams();
@@ -359,7 +359,7 @@ public class MultiTypeHolder implements
         }
     }
 
-    public void OoOoOo0O0Oo0o0oO(Object viewObj, int position, int length, int rowIndex, int start) {
+    public void addItem(Object viewObj, int position, int length, int rowIndex, int start) {
         View view = (View) viewObj;
         GridLayoutManager manager = (GridLayoutManager) target;
         // MIN_VALUE and MAX_VALUE mark an unknown start; it is taken from the main axis, from its
@@ -434,7 +434,7 @@ public class MultiTypeHolder implements
             net.HttpClients.cancelTag("danmaku");
             InputStream inputStream = net.HttpClients.client(config.NetConfig.DEFAULT).newCall(
                     new Request.Builder()
-                        .url(com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoO0oOo0oO0O0(
+                        .url(com.bumptech.glide.BaseDao.resolveAssetUrl(
                             str.startsWith("/") ? "file:/".concat(str) : str
                         ))
                         .tag("danmaku")
@@ -544,7 +544,7 @@ public class MultiTypeHolder implements
     public void onVolumeChanged(int volume, float targetVolume) {
     }
 
-    public int OoOo0oOoO0Oo0Oo0() {
+    public int getCount() {
         GridLayoutManager manager = (GridLayoutManager) target;
         int size = manager.state.getItemCount();
         // The count of laid-out items plus the position offset gives the adapter position just
@@ -693,7 +693,7 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public androidx.lifecycle.ViewModel oOoOoOoOoOoOoO0o(Class modelClass) {
+    public androidx.lifecycle.ViewModel create(Class modelClass) {
         // The one-argument create always throws; only the overload that takes creation extras is
         // supported.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
@@ -709,7 +709,7 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public androidx.lifecycle.ViewModel oOo0oOo0Oo0oO0Oo(
+    public androidx.lifecycle.ViewModel create(
             Class modelClass,
             viewmodel.ModelExtras creationExtras
     ) {

@@ -51,7 +51,7 @@ import collect.ListFactory;
 import collect.ListTransforms;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.data.OoOo0oO0o0o0oOo0;
+import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Button;
 import com.fongmi.android.tv.bean.Live;
@@ -316,7 +316,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         this.first = extractorOutput;
         Preconditions.checkNotNull(extractorFactories, "Argument must not be null");
         second = extractorFactories;
-        OoOo0oO0o0o0oOo0 chunkExtractorHolder = new OoOo0oO0o0o0oOo0(loadErrorHandlingPolicy, extractorOutput);
+        InputStreamRewinder chunkExtractorHolder = new InputStreamRewinder(loadErrorHandlingPolicy, extractorOutput);
         holder = chunkExtractorHolder;
     }
 
@@ -433,7 +433,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                 spiders.put(key, spider);
                 return spider;
             } catch (Throwable e) {
-                if (com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0o0OoO0Oo0o("debug", false)) Logger.tag("Python-Throwable").error(e, e.getMessage());
+                if (com.bumptech.glide.PrefsPresenterSelector.getBoolean("debug", false)) Logger.tag("Python-Throwable").error(e, e.getMessage());
                 e.printStackTrace();
                 return new SpiderNull();
             }
@@ -519,7 +519,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                 }
                 proxyLocal = spider.proxyLocal(params); 
             } catch (Throwable e) {
-                if (com.bumptech.glide.oOoOoOo0O0O0oO0o_2.oOoOo0o0OoO0Oo0o("debug", false)) Logger.tag("Python-Throwable").error(e, e.getMessage());
+                if (com.bumptech.glide.PrefsPresenterSelector.getBoolean("debug", false)) Logger.tag("Python-Throwable").error(e, e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -580,7 +580,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         try {
             String url = (String) first;
             try (Response res = OkHttp.client().newCall(new Request.Builder().url(url).tag(url).build()).execute()) {
-                com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoOoOoO0oOo0o((File) holder);
+                com.bumptech.glide.BaseDao.resetFile((File) holder);
                 writeBody(res.body().byteStream(), Double.parseDouble(res.header("Content-Length", "-1")));
                 App.post(new DownloadRunnable(this, 1));
             }
@@ -676,21 +676,21 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
 
     @Override
     public ImageHeaderParser.ImageType getType() throws IOException {
-        BufferedStream inputStream = (BufferedStream) ((OoOo0oO0o0o0oOo0) holder).OoOo0oO0o0o0oOo0;
+        BufferedStream inputStream = (BufferedStream) ((InputStreamRewinder) holder).bufferedStream;
         inputStream.reset();
-        return com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoO0oO0oOoOoO((ArrayList) second, inputStream, (ArrayPool) first);
+        return com.bumptech.glide.BaseDao.getType((ArrayList) second, inputStream, (ArrayPool) first);
     }
 
     @Override
     public int getImageWidth() throws IOException {
-        BufferedStream inputStream = (BufferedStream) ((OoOo0oO0o0o0oOo0) holder).OoOo0oO0o0o0oOo0;
+        BufferedStream inputStream = (BufferedStream) ((InputStreamRewinder) holder).bufferedStream;
         inputStream.reset();
-        return com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoO0oOoOoOoO0oO((ArrayList) second, inputStream, (ArrayPool) first);
+        return com.bumptech.glide.BaseDao.getOrientation((ArrayList) second, inputStream, (ArrayPool) first);
     }
 
     @Override
     public void stopGrowingBuffers() {
-        BufferedStream streamArrayPool = (BufferedStream) ((OoOo0oO0o0o0oOo0) holder).OoOo0oO0o0o0oOo0;
+        BufferedStream streamArrayPool = (BufferedStream) ((InputStreamRewinder) holder).bufferedStream;
         synchronized (streamArrayPool) {
             streamArrayPool.markLimit = streamArrayPool.buffer.length;
         }
@@ -698,7 +698,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
 
     @Override
     public Bitmap decodeBitmap(BitmapFactory.Options decodeBitmapOptions) {
-        BufferedStream inputStream = (BufferedStream) ((OoOo0oO0o0o0oOo0) holder).OoOo0oO0o0o0oOo0;
+        BufferedStream inputStream = (BufferedStream) ((InputStreamRewinder) holder).bufferedStream;
         inputStream.reset();
         return BitmapFactory.decodeStream(inputStream, null, decodeBitmapOptions);
     }

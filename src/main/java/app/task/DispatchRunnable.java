@@ -110,13 +110,13 @@ public final class DispatchRunnable implements Runnable {
                 SheetHolder self2 = (SheetHolder) this.target;
                 self2.expanding = false;
                 BottomSheetBehavior b = (BottomSheetBehavior) self2.behavior;
-                SheetContent v = b.oOoOo0o0O0o0O0o0;
+                SheetContent v = b.view;
                 // Content that changed is redrawn; otherwise, when the behavior is in state 2, it
                 // is only resized to the stored width.
                 if (v != null && v.hasChanged()) {
                     self2.showContent(self2.width);
-                } else if (b.oOoO0oOoOoOoO0oO == 2) {
-                    b.OoOoO0oOoO0O0OoO(self2.width);
+                } else if (b.state == 2) {
+                    b.setStateInternal(self2.width);
                 }
                 break;
             }
@@ -330,8 +330,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 18: {
-                com.bumptech.glide.oOoOoOo0oO0oO0o0_2 holder18 = (com.bumptech.glide.oOoOoOo0oO0oO0o0_2) target;
-                holder18.oOo0oO0o0O0O0Oo0.oOoO0o0oOo0oO0Oo(holder18);
+                com.bumptech.glide.RequestManager holder18 = (com.bumptech.glide.RequestManager) target;
+                holder18.lifecycle.addListener(holder18);
                 break;
             }
             case 19: {
@@ -415,17 +415,17 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 28: {
-                Handler handler = ((DanmakuView) target).oOo0oO0o0O0O0Oo0;
+                Handler handler = ((DanmakuView) target).handler;
                 if (handler != null) {
                     DanmakuView d = (DanmakuView) target;
                     // Retries with a growing delay of count * 100 ms, for example 100, 200, 300,
                     // 400. After the fifth attempt, or once the static check passes, it gives up
                     // waiting and sends message 3.
-                    if (++d.OoOoOo0o0OoO0oOo > 4 || DanmakuView.oOoOoOoOoOoOoO0o(d)) {
+                    if (++d.resumeTryCount > 4 || DanmakuView.isViewShown(d)) {
                         handler.removeMessages(7);
                         handler.sendEmptyMessage(3);
                     } else {
-                        handler.postDelayed(this, ((DanmakuView) target).OoOoOo0o0OoO0oOo * 100);
+                        handler.postDelayed(this, ((DanmakuView) target).resumeTryCount * 100);
                     }
                 }
                 break;

@@ -300,7 +300,7 @@ public final class ActionRunner implements Runnable {
                 }
             case 21:
                 // Formats the cache size with a 1024-based unit.
-                long cacheSize = FileUtil.getSize(com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOoO0O0o0oOoO0O());
+                long cacheSize = FileUtil.getSize(com.bumptech.glide.BaseDao.imageCacheDir());
                 // Sizes from 1 to 1023 pick index 0 and print as bytes. For example, 1536 gives
                 // log10(1536)/log10(1024) ≈ 1.06, which truncates to 1, so the result is 1536/1024
                 // = "1.5 KB". The zero-or-negative guard keeps log10 from being applied to those
@@ -363,10 +363,10 @@ public final class ActionRunner implements Runnable {
                 delegate.popupShowing = isPopupShowing;
                 return;
             case 28:
-                ((TextInputLayout) target).oOoO0OoO0oOo0oOo.requestLayout();
+                ((TextInputLayout) target).inputFrame.requestLayout();
                 return;
             default:
-                AndroidTelephonyManagerBridge.oOoOoOoOoOoOoO0o((AndroidTelephonyManagerBridge) target);
+                AndroidTelephonyManagerBridge.update((AndroidTelephonyManagerBridge) target);
                 return;
         }
     }

@@ -43,9 +43,9 @@ import collect.RegularImmutableList
 import collection.ArrayMap
 import collection.LongSparseArray
 import collection.SimpleArrayMap
-import com.bumptech.glide.manager.OoOo0oOoO0Oo0Oo0_2
-import com.bumptech.glide.oOoOoOo0O0O0oO0o_2
-import com.bumptech.glide.oOoOoOo0oOo0o0oO_2
+import com.bumptech.glide.manager.BoundedPool
+import com.bumptech.glide.PrefsPresenterSelector
+import com.bumptech.glide.BaseDao
 import com.fongmi.android.tv.App
 import com.fongmi.android.tv.ui.activity.HomeActivity
 import com.fongmi.android.tv.ui.adapter.EntryAdapter
@@ -274,20 +274,20 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         }
         val path = texts[0]
         if (md5.isNotEmpty() && Checksum.matches(path, md5)) {
-            load(key, oOoOoOo0oOo0o0oO_2.OoOoO0o0O0O0o0oO(path))
+            load(key, BaseDao.jarFile(path))
         } else if (path.startsWith("http")) {
             var file: File
             try {
-                file = oOoOoOo0oOo0o0oO_2.OoOoO0o0O0O0o0oO(path)
-                oOoOoOo0oOo0o0oO_2.OoOo0OoOo0o0oO0o(file, HttpClient.bytes(path))
+                file = BaseDao.jarFile(path)
+                BaseDao.writeFile(file, HttpClient.bytes(path))
             } catch (e: Exception) {
-                file = oOoOoOo0oOo0o0oO_2.OoOoO0o0O0O0o0oO(path)
+                file = BaseDao.jarFile(path)
             }
             load(key, file)
         } else if (path.startsWith("file")) {
-            load(key, oOoOoOo0oOo0o0oO_2.OoOoOo0O0Oo0O0Oo(path))
+            load(key, BaseDao.localFile(path))
         } else if (path.startsWith("assets")) {
-            parseJar(key, oOoOoOo0oOo0o0oO_2.oOoOoO0oOo0oO0O0(path))
+            parseJar(key, BaseDao.resolveAssetUrl(path))
         }
     }
 
@@ -323,8 +323,8 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
     }
 
     fun createPools(linked: Boolean) {
-        primary = if (linked) LinkedPool() else OoOo0oOoO0Oo0Oo0_2(2)
-        secondary = if (linked) LinkedPool() else OoOo0oOoO0Oo0Oo0_2(2)
+        primary = if (linked) LinkedPool() else BoundedPool(2)
+        secondary = if (linked) LinkedPool() else BoundedPool(2)
         if ((tertiary as SizedPool?) == null) {
             tertiary = SizedPool(2)
         }
@@ -475,8 +475,8 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         fragment.added = true
     }
 
-    fun setPresenterSelector(selector: oOoOoOo0O0O0oO0o_2) {
-        val changed = (secondary as oOoOoOo0O0O0oO0o_2?) != null
+    fun setPresenterSelector(selector: PrefsPresenterSelector) {
+        val changed = (secondary as PrefsPresenterSelector?) != null
         secondary = selector
         if (changed) {
             (primary as ItemObservable).notifyChanged()
@@ -493,7 +493,7 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
     }
 
     fun applySettings() {
-        val speed = Math.min(Math.max(oOoOoOo0O0O0oO0o_2.OoO0oOoO0o0OoOo0("danmu_speed", 2), 0), 3)
+        val speed = Math.min(Math.max(PrefsPresenterSelector.getInt("danmu_speed", 2), 0), 3)
         val speedFactor = floatArrayOf(2.4f, 1.8f, 1.2f, 0.8f)[speed]
         val alpha = DanmakuSetting.getAlpha() / 100.0f
         val size = DanmakuSetting.getSize()
@@ -561,7 +561,7 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
         val loaders = primary as ConcurrentHashMap<String, DexClassLoader>
         loaders[key] = DexClassLoader(
             file.absolutePath,
-            oOoOoOo0oOo0o0oO_2.OoOoOoO0o0o0O0o0().absolutePath, null,
+            BaseDao.dexCacheDir().absolutePath, null,
             App.instance.classLoader
         )
         try {
@@ -581,28 +581,28 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
 
     fun isPrepared(): Boolean {
         val danmakuView = tertiary as DanmakuView?
-        return danmakuView != null && danmakuView.oOo0oO0o0O0O0Oo0 != null
-                && danmakuView.oOo0oO0o0O0O0Oo0.OoOoOo0O0o0oO0o0
+        return danmakuView != null && danmakuView.handler != null
+                && danmakuView.handler.ready
     }
 
     fun clear() {
         when (kind) {
             2 -> {
-                val first = primary as OoOo0oOoO0Oo0Oo0_2?
+                val first = primary as BoundedPool?
                 if (first != null) {
-                    first.oOoOoOoOoOoOoO0o()
+                    first.clearMemory()
                 }
-                val second = secondary as OoOo0oOoO0Oo0Oo0_2?
+                val second = secondary as BoundedPool?
                 if (second != null) {
-                    second.oOoOoOoOoOoOoO0o()
+                    second.clearMemory()
                 }
-                val third: OoOo0oOoO0Oo0Oo0_2? = tertiary as SizedPool?
+                val third: BoundedPool? = tertiary as SizedPool?
                 if (third != null) {
-                    third.oOoOoOoOoOoOoO0o()
+                    third.clearMemory()
                 }
                 val fourth = quaternary as LinkedPool?
                 if (fourth != null) {
-                    fourth.oOoOoOoOoOoOoO0o()
+                    fourth.clearMemory()
                 }
                 return
             }
@@ -1105,7 +1105,7 @@ class EmojiMetadataRepo : RootBinding, CancelListener, AudioControl, SubtitlePar
                 (item.bb as ByteBuffer).getInt(idOffset + item.bbPos) else 0
             val charIndex = index * 2
             Character.toChars(codepoint, secondary as CharArray, charIndex)
-            oOoOoOo0oOo0o0oO_2.oOoO0OoO0oOo0oOo(
+            BaseDao.checkArgument(
                 "invalid metadata codepoint length",
                 rasterizer.getCodepointsLength() > 0
             )

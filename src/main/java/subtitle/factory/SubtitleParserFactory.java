@@ -32,7 +32,7 @@ import androidx.leanback.widget.PreferenceReleaseListener;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviderFactory;
 
-import com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2;
+import com.bumptech.glide.manager.Lifecycle;
 
 import j$.util.Objects;
 
@@ -78,7 +78,7 @@ import vobsub.VobSubDecoder;
 import webvtt.VttDecoder;
 
 public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, DecoderFactory, ViewModelProviderFactory,
-        PreferenceReleaseListener, oOoOo0O0Oo0o0OoO_2, com.bumptech.glide.manager.OoOoOo0O0o0oO0o0_2, DecoderProvider,
+        PreferenceReleaseListener, Lifecycle, com.bumptech.glide.manager.RequestManagerFactory, DecoderProvider,
         KeyUpdater {
     /**
      * Selects the behaviour of every switch below: 6 handles subtitle formats, 9 builds a Loader,
@@ -94,7 +94,7 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
 
     public static SubtitleParserFactory fromStyleResource(Context context, int styleResId) {
         // A styleResId of 0 is rejected here, before any attributes are read.
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoO0OoO0oOo0oOo(
+        com.bumptech.glide.BaseDao.checkArgument(
                 "Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
         TypedArray attributes =
                 context.obtainStyledAttributes(styleResId, StyleableAttrs.CALENDAR_ITEM);
@@ -110,11 +110,11 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
         // 2, 1 and 3 become left, top, right and bottom, not the index order.
         Rect padding = new Rect(itemThemeId, itemTextAppearanceResId, itemBackgroundResId, weekDayTextAppearanceResId);
         //noinspection ResourceType
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0O0oOo0Oo0o0(context, attributes, 4);
+        com.bumptech.glide.BaseDao.getColorStateList(context, attributes, 4);
         //noinspection ResourceType
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0O0oOo0Oo0o0(context, attributes, 9);
+        com.bumptech.glide.BaseDao.getColorStateList(context, attributes, 9);
         //noinspection ResourceType
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOo0O0oOo0Oo0o0(context, attributes, 7);
+        com.bumptech.glide.BaseDao.getColorStateList(context, attributes, 7);
         attributes.getDimensionPixelSize(8, 0);
         ShapeAppearance.builder(
                 context,
@@ -129,10 +129,10 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
         SubtitleParserFactory calendarItemStyle =
                 new SubtitleParserFactory(26);
         int itemThemeId1 = padding.left;
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoO0oOoO0OoOo(itemThemeId1);
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoO0oOoO0OoOo(padding.top);
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoO0oOoO0OoOo(padding.right);
-        com.bumptech.glide.oOoOoOo0oOo0o0oO_2.oOoOoO0oOoO0OoOo(padding.bottom);
+        com.bumptech.glide.BaseDao.checkArgumentNonnegative(itemThemeId1);
+        com.bumptech.glide.BaseDao.checkArgumentNonnegative(padding.top);
+        com.bumptech.glide.BaseDao.checkArgumentNonnegative(padding.right);
+        com.bumptech.glide.BaseDao.checkArgumentNonnegative(padding.bottom);
         return calendarItemStyle;
     }
 
@@ -178,15 +178,15 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
     }
 
 
-    public com.bumptech.glide.oOoOoOo0oO0oO0o0_2 createRenderer(com.bumptech.glide.oOo0oOo0Oo0oO0Oo_2 requestBuilder,
-            oOoOo0O0Oo0o0OoO_2 lifecycleListener, SubtitleParserFactory factory, Context context) {
+    public com.bumptech.glide.RequestManager createRenderer(com.bumptech.glide.Glide requestBuilder,
+            Lifecycle lifecycleListener, SubtitleParserFactory factory, Context context) {
     // Only variant 17 gets a TextRenderer; every other variant gets the base renderer with the
     // same arguments.
     switch (variant) {
         case 17:
             return new TextRenderer(requestBuilder, lifecycleListener, factory,context);
         default:
-            return new com.bumptech.glide.oOoOoOo0oO0oO0o0_2(requestBuilder, lifecycleListener, factory,context);
+            return new com.bumptech.glide.RequestManager(requestBuilder, lifecycleListener, factory,context);
     }
   }
 
@@ -253,23 +253,23 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
 
 
     @Override
-    public ViewModel oOo0oOo0Oo0oO0Oo(Class cardClass, ModelExtras options) {
+    public ViewModel create(Class cardClass, ModelExtras options) {
        switch (variant) {
            case 9:
-               return oOoOoOoOoOoOoO0o(cardClass);
+               return create(cardClass);
            default:
-               return oOoOoOoOoOoOoO0o(cardClass);
+               return create(cardClass);
        }
     }
 
 
     @Override
-    public void oOoO0o0oOo0oO0Oo(com.bumptech.glide.manager.OoOoO0O0o0oOoO0O_2 manager) {
-        manager.oOoOoO0oOoO0OoOo();
+    public void addListener(com.bumptech.glide.manager.LifecycleListener manager) {
+        manager.onStart();
     }
 
     @Override
-    public void oOoOo0O0Oo0o0OoO(com.bumptech.glide.manager.OoOoO0O0o0oOoO0O_2 manager) {
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener manager) {
 
     }
 
@@ -334,7 +334,7 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
 
 
     @Override
-    public ViewModel oOoOoOoOoOoOoO0o(Class cls) {
+    public ViewModel create(Class cls) {
         // Only variant 9 returns a Loader.
         switch (variant) {
         case 9:

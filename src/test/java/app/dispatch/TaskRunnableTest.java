@@ -23,15 +23,15 @@ import app.ui.EmojiMetadataRepo;
 import audio.*;
 import bandwidth.*;
 import callback.*;
-import com.bumptech.glide.oOoOoOo0O0O0oO0o_2;
-import com.bumptech.glide.oOoOoOo0oOo0o0oO_2;
+import com.bumptech.glide.PrefsPresenterSelector;
+import com.bumptech.glide.BaseDao;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.History;
 import com.fongmi.android.tv.db.AppDatabase_Impl;
 import com.fongmi.android.tv.ui.activity.*;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.timepicker.oOoO0o0oOo0oO0Oo;
+import com.google.android.material.timepicker.RadialViewGroup;
 import common.*;
 import connectivity.ScheduledRequest;
 import dialog.*;
@@ -112,8 +112,8 @@ public class TaskRunnableTest {
     }
 
     @Test public void opensLiveWithBootLiveOff() {
-        App.activity = null; oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(true, "boot_live"); run(null, 9);
-        assertFalse(oOoOoOo0O0O0oO0o_2.oOoOo0o0OoO0Oo0o("boot_live", true));
+        App.activity = null; PrefsPresenterSelector.put(true, "boot_live"); run(null, 9);
+        assertFalse(PrefsPresenterSelector.getBoolean("boot_live", true));
         assertEquals(LiveActivity.class.getName(), shadowOf(App.instance).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -122,7 +122,7 @@ public class TaskRunnableTest {
         m.keylineState = new float[1]; run(m, 10); Keyboard k = new Keyboard(); k.upper = true; run(k, 11);
         DefaultTimeBar t = new DefaultTimeBar(c); t.listeners.add((pos, canceled) -> got.add(pos + "" + canceled));
         t.startScrubbing(7); run(t, 12); PlayerView p = new PlayerView(c); run(p, 14);
-        oOoO0o0oOo0oO0Oo g = new oOoO0o0oOo0oO0Oo(c, 100);
+        RadialViewGroup g = new RadialViewGroup(c, 100);
         for (int i = 0; i < 4; i++) g.addView(new View(c)); run(g, 26);
         assertTrue(m.keylineState == null && shadowOf(p).wasInvalidated());
         assertEquals(List.of("A", "7false"), List.of(k.keys.get(0), got.get(0)));
@@ -145,14 +145,14 @@ public class TaskRunnableTest {
         assertEquals(List.of(1, 2), got);
     }
 
-    public oOoOoOo0oOo0o0oO_2 callback() {
-        return new oOoOoOo0oOo0o0oO_2() {
-            public void oOoO0o0o0o0o0oOo(EmojiMetadataRepo m) { got.add(m); super.oOoO0o0o0o0o0oOo(m); }
-            public void OoOo0oOo0O0Oo0Oo(Throwable t) { got.add(t.getMessage()); }
-            public List OoOoOoO0O0o0O0Oo(List l) { return l; }
-            public void oOo0oO0oO0o0OoOo(ArrayList l) {}
-            public Long oOoOo0Oo0OoOo0Oo(Object o) { return 0L; }
-            public void oOoOo0o0o0oO0Oo0(Object o) {}
+    public BaseDao callback() {
+        return new BaseDao() {
+            public void onLoaded(EmojiMetadataRepo m) { got.add(m); super.onLoaded(m); }
+            public void onFailed(Throwable t) { got.add(t.getMessage()); }
+            public List insertAll(List l) { return l; }
+            public void updateAll(ArrayList l) {}
+            public Long insert(Object o) { return 0L; }
+            public void update(Object o) {}
         };
     }
 
@@ -199,12 +199,12 @@ public class TaskRunnableTest {
     @Test public void settlesSideSheet() {
         FrameLayout parent = new FrameLayout(c); View v = new View(c); parent.addView(v); v.layout(0, 0, 10, 10);
         v.setVisibility(View.GONE); SideSheetBehavior b = new SideSheetBehavior(); b.view = v;
-        (b.OoOo0oO0o0o0oOo0 = new DragHelper(parent)).smoothSlideTo(v, 100, 200); b.OoOoO0O0o0oOoO0O = 2;
+        (b.viewDragHelper = new DragHelper(parent)).smoothSlideTo(v, 100, 200); b.state = 2;
         SettleRunnable t = new SettleRunnable(b, v); t.targetState = 3; run(t, 28);
         assertTrue(t.posted);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); run(t, 28);
-        assertTrue(!t.posted && v.getLeft() == 100 && b.OoOoO0O0o0oOoO0O == 3 && v.getVisibility() == View.VISIBLE);
-        b.OoOoO0O0o0oOoO0O = 4; run(t, 29);
-        assertEquals(4, b.OoOoO0O0o0oOoO0O);
+        assertTrue(!t.posted && v.getLeft() == 100 && b.state == 3 && v.getVisibility() == View.VISIBLE);
+        b.state = 4; run(t, 29);
+        assertEquals(4, b.state);
     }
 }

@@ -66,21 +66,21 @@ public class MultiTypeHolderTest {
 
 	@Test
 	public void addsMeasuresAndHandsBackChild() {
-		grid.OoOoO0o0oO0O0O0O(2, true, out, false);
+		grid.createItem(2, true, out, false);
 		View v = (View) out[0];
-		assertEquals(45, grid.OoOoO0o0oO0O0O0O(3, false, out, false));
+		assertEquals(45, grid.createItem(3, false, out, false));
 		assertEquals(List.of(out[0], v), List.of(gm.host.getChildAt(0), gm.host.getChildAt(1)));
 		ignored = true;
-		grid.OoOoO0o0oO0O0O0O(4, true, out, false);
+		grid.createItem(4, true, out, false);
 		assertNull(((View) out[0]).getParent());
-		grid.OoOoOo0O0Oo0o0oO(v, 2, 40, 0, 100);
-		assertEquals(100, grid.oOoOo0o0OoO0Oo0o(2));
+		grid.addItem(v, 2, 40, 0, 100);
+		assertEquals(100, grid.getEdge(2));
 		gm.flag |= 262144;
-		assertEquals(140, grid.oOoOo0o0OoO0Oo0o(2));
-		assertEquals(45, grid.oOoOoO0oOo0oO0O0(2));
+		assertEquals(140, grid.getEdge(2));
+		assertEquals(45, grid.getSize(2));
 		gm.state.itemCount = 5;
-		assertEquals(7, grid.OoOo0oOoO0Oo0Oo0());
-		grid.OoOo0o0oOoO0oOo0(2);
+		assertEquals(7, grid.getCount());
+		grid.removeItem(2);
 		assertEquals(List.of(v), gm.recycler);
 		assertEquals(1, gm.host.getChildCount());
 	}
@@ -97,12 +97,12 @@ public class MultiTypeHolderTest {
 		cache.put("3", saved);
 		gm.childrenStates.cache = cache;
 		gm.grid.reversedFlow = true;
-		grid.OoOoOo0O0Oo0o0oO(box, 3, 120, 0, 500);
+		grid.addItem(box, 3, 120, 0, 500);
 		assertTrue(box.isChecked());
 		span(box, 380, 500);
 		gm.grid.reversedFlow = false;
 		gm.windowAlignment.mainAxis.paddingMin = 10;
-		grid.OoOoOo0O0Oo0o0oO(box, 2, 50, 0, Integer.MIN_VALUE);
+		grid.addItem(box, 2, 50, 0, Integer.MIN_VALUE);
 		span(box, 10, 60);
 	}
 
@@ -260,10 +260,10 @@ public class MultiTypeHolderTest {
 		ViewModel vm = new ViewModel();
 		MultiTypeHolder h = new MultiTypeHolder(new ModelInitializer[] {new ModelInitializer(vmClass, x -> null),
 				new ModelInitializer(vmClass, x -> x == extras ? vm : null)});
-		assertSame(vm, h.oOo0oOo0Oo0oO0Oo(vmClass, extras));
-		Exception e = assertThrows(IllegalArgumentException.class, () -> h.oOo0oOo0Oo0oO0Oo(List.class, extras));
+		assertSame(vm, h.create(vmClass, extras));
+		Exception e = assertThrows(IllegalArgumentException.class, () -> h.create(List.class, extras));
 		assertEquals("No initializer set for given class java.util.List", e.getMessage());
-		assertThrows(UnsupportedOperationException.class, () -> h.oOoOoOoOoOoOoO0o(vmClass));
+		assertThrows(UnsupportedOperationException.class, () -> h.create(vmClass));
 	}
 
 	@Test

@@ -83,9 +83,9 @@ public class DispatchRunnableTest {
 
     @Test public void settlesBottomSheet() {
         SheetContent content = new SheetContent(c); content.setLayoutParams(new FrameLayout.LayoutParams(1, 1));
-        BottomSheetBehavior b = new BottomSheetBehavior(); b.oOoOo0o0O0o0O0o0 = content; b.oOoO0oOoOoOoO0oO = 2;
+        BottomSheetBehavior b = new BottomSheetBehavior(); b.view = content; b.state = 2;
         SheetHolder h = new SheetHolder(b, content); h.width = 300; h.expanding = true; run(h, 3);
-        assertTrue(!h.expanding && content.getLayoutParams().width == 300 && b.oOoO0oOoOoOoO0oO == 3);
+        assertTrue(!h.expanding && content.getLayoutParams().width == 300 && b.state == 3);
     }
 
     @Test public void autoScrollsListUntilStopped() {
@@ -159,11 +159,11 @@ public class DispatchRunnableTest {
     @Test public void postsFromBackgroundToMainThread() throws Exception {
         LiveData d = new LiveData();
         d.observers.add(got::add);
-        com.bumptech.glide.oOoOoOo0oO0oO0o0_2[] m = new com.bumptech.glide.oOoOoOo0oO0oO0o0_2[1];
+        com.bumptech.glide.RequestManager[] m = new com.bumptech.glide.RequestManager[1];
         Thread t = new Thread(() -> {
             d.postValue("a");
             d.postValue("b");
-            m[0] = new com.bumptech.glide.oOoOoOo0oO0oO0o0_2(null, new SubtitleParserFactory(0), null, c);
+            m[0] = new com.bumptech.glide.RequestManager(null, new SubtitleParserFactory(0), null, c);
         });
         t.start(); t.join();
         assertFalse(m[0].started);
@@ -224,10 +224,10 @@ public class DispatchRunnableTest {
     @Test public void stopsScrollAndStartsDanmaku() {
         RecyclerScroller s = new RecyclerScroller(c); s.listeners.add(got::add); s.fling(5000); run(s, 27);
         assertTrue(got.equals(List.of(2, 0)) && s.scroller.isFinished());
-        DanmakuView v = new DanmakuView(c); run(v, 28); v.oOoO0o0oOo0oO0Oo(); run(v, 28);
-        assertEquals(1, v.OoOoOo0o0OoO0oOo);
-        v.OoOoOo0o0OoO0oOo = 4; run(v, 28);
-        assertTrue(v.oOo0oO0o0O0O0Oo0.hasMessages(3));
+        DanmakuView v = new DanmakuView(c); run(v, 28); v.prepare(); run(v, 28);
+        assertEquals(1, v.resumeTryCount);
+        v.resumeTryCount = 4; run(v, 28);
+        assertTrue(v.handler.hasMessages(3));
     }
 
     @Test public void jumpsToTypedChannel() {

@@ -139,7 +139,7 @@ public class ActionRunnerTest {
     TextView text = new TextView(ctx);
     run(new SettingPage(text), 21);
     assertEquals("0 KB", text.getText().toString());
-    java.io.File dir = com.bumptech.glide.oOoOoOo0oOo0o0oO_2.OoOoO0O0o0oOoO0O();
+    java.io.File dir = com.bumptech.glide.BaseDao.imageCacheDir();
     java.nio.file.Files.write(new java.io.File(dir, "a").toPath(), new byte[1536]);
     run(new SettingPage(text), 21);
     assertEquals("1.5 KB", text.getText().toString());
@@ -196,7 +196,7 @@ public class ActionRunnerTest {
     run(layout, 28);
     assertEquals(View.VISIBLE, icon.getVisibility());
     assertFalse(check.isChecked() || dd.popupShowing);
-    assertTrue(layout.oOoO0OoO0oOo0oOo.isLayoutRequested());
+    assertTrue(layout.inputFrame.isLayoutRequested());
   }
 
   @Test

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.emoji2.text.MetadataRepoNode;
 import androidx.fragment.app.*;
 import com.bumptech.glide.*;
-import com.bumptech.glide.manager.OoOo0oOoO0Oo0Oo0_2;
+import com.bumptech.glide.manager.BoundedPool;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.adapter.*;
@@ -114,7 +114,7 @@ public class EmojiMetadataRepoTest {
             r.parseJar("k", path);
             assertSame(App.instance, ((ClassLoader) map(r.primary).get("k")).loadClass("com.github.catvod.spider.Init").getField("context").get(null));
             r.parseJar("k", path);
-            r.parseJar("k2", path + ";md5;" + hash.Checksum.md5(oOoOoOo0oOo0o0oO_2.OoOoO0o0O0O0o0oO(path)));
+            r.parseJar("k2", path + ";md5;" + hash.Checksum.md5(BaseDao.jarFile(path)));
             assertEquals(1, srv.getRequestCount());
             r.parseJar("k3", path);
             r.load("x", new java.io.File("/none"));
@@ -134,9 +134,9 @@ public class EmojiMetadataRepoTest {
         r.createPools(true);
         Object[] pools = {r.primary, r.secondary, r.tertiary, r.quaternary};
         assertTrue(pools[0] instanceof LinkedPool && pools[2] == kept && pools[3] instanceof LinkedPool);
-        for (Object p : pools) ((OoOo0oOoO0Oo0Oo0_2) p).pool.add("x");
+        for (Object p : pools) ((BoundedPool) p).pool.add("x");
         r.clear();
-        for (Object p : pools) assertTrue(((OoOo0oOoO0Oo0Oo0_2) p).pool.isEmpty());
+        for (Object p : pools) assertTrue(((BoundedPool) p).pool.isEmpty());
     }
     @Test public void objectAdapter() {
         var r = new EmojiMetadataRepo(new androidx.leanback.widget.Presenter());
@@ -155,22 +155,22 @@ public class EmojiMetadataRepoTest {
         assertEquals("[IRI[0, 2], IRI[2, 1], IRR[1, 2], Cnull, IRC[0, 1], Cnull, IRR[0, 1]]", log.toString());
     }
     @Test public void danmakuSettingsAndPrepared() {
-        oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(80, "danmu_alpha");
+        PrefsPresenterSelector.put(80, "danmu_alpha");
         var r = new EmojiMetadataRepo(5);
         var c = (DanmakuContext) r.secondary;
         assertArrayEquals(new float[]{1.2f, 204, 32, 3}, new float[]{c.scrollSpeedFactor, c.transparency, c.margin, c.displayer.config.strokeWidth}, 0f);
         assertEquals(Set.of(1, 4, 5, 6), map(c.filters.filterMap.get("1018_Filter").data).keySet());
         var tags = new ArrayList<>();
         c.registerConfigChangedCallback((ctx, tag, values) -> tags.add(tag));
-        oOoOoOo0O0O0oO0o_2.oOoO0oO0oO0O0o0o(9, "danmu_speed");
+        PrefsPresenterSelector.put(9, "danmu_speed");
         r.applySettings();
         assertEquals(0.8f, c.scrollSpeedFactor, 0f);
         assertEquals(List.of(18, 15, 10), tags);
         assertFalse(r.isPrepared());
         var view = new master.flame.danmaku.ui.widget.DanmakuView(App.instance);
         r.tertiary = view;
-        view.oOoO0o0oOo0oO0Oo();
-        view.oOo0oO0o0O0O0Oo0.OoOoOo0O0o0oO0o0 = true;
+        view.prepare();
+        view.handler.ready = true;
         assertTrue(r.isPrepared());
     }
     static final byte[] SET = {20,0,7,0,0,1,-1,-128,-128,-1,21,0,13,0,1,0,-64,0,0,6,0,2,0,1,1,1,22,0,19,0,100,0,50,0,0,0,0,0,0,0,0,0,0,0,0,10,0,20,-128,0,0};

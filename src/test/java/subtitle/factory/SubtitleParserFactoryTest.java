@@ -57,7 +57,7 @@ public class SubtitleParserFactoryTest {
     @Test
     public void createRenderer() {
         assertTrue(new SubtitleParserFactory(17).createRenderer(null, f, f, c) instanceof images.TextRenderer);
-        assertEquals(com.bumptech.glide.oOoOoOo0oO0oO0o0_2.class, f.createRenderer(null, f, f, c).getClass());
+        assertEquals(com.bumptech.glide.RequestManager.class, f.createRenderer(null, f, f, c).getClass());
     }
 
     @Test
@@ -98,10 +98,10 @@ public class SubtitleParserFactoryTest {
 
     @Test
     public void viewModelsAndLifecycle() {
-        assertTrue(new SubtitleParserFactory(9).oOoOoOoOoOoOoO0o(null) instanceof loader.Loader);
-        assertTrue(((androidx.fragment.app.FragmentManagerViewModel) other.oOo0oOo0Oo0oO0Oo(null, null)).stateAutomaticallySaved);
+        assertTrue(new SubtitleParserFactory(9).create(null) instanceof loader.Loader);
+        assertTrue(((androidx.fragment.app.FragmentManagerViewModel) other.create(null, null)).stateAutomaticallySaved);
         int[] started = {0};
-        f.oOoO0o0oOo0oO0Oo(() -> started[0]++);
+        f.addListener(() -> started[0]++);
         assertEquals(1, started[0]);
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayDeque;
 public class Gav1Decoder {
     public final ArrayDeque<VideoDecoderOutputBuffer> availableOutputs = new ArrayDeque<>();
 
-    public void oOoOoOo0oOo0o0oO(VideoDecoderOutputBuffer buffer) {
+    public void releaseOutputBuffer(VideoDecoderOutputBuffer buffer) {
         buffer.timeUs = 0;
         buffer.data = null;
         availableOutputs.add(buffer);

@@ -8,7 +8,7 @@ import java.util.ArrayDeque;
 public class MpeghDecoder {
     public final ArrayDeque<SimpleDecoderOutputBuffer> availableOutputs = new ArrayDeque<>();
 
-    public static void oOoOoOo0oOo0o0oO(MpeghDecoder decoder, SimpleDecoderOutputBuffer buffer) {
+    public static void releaseOutputBuffer(MpeghDecoder decoder, SimpleDecoderOutputBuffer buffer) {
         buffer.timeUs = 0;
         if (buffer.data != null) buffer.data.clear();
         decoder.availableOutputs.add(buffer);

@@ -12,7 +12,7 @@ import database._Configurator;
  * Same pattern as the other DAOs: writes go through spawn with flags false, true, and the only
  * read, find, uses true, false.
  */
-public final class ConfigDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
+public final class ConfigDao extends com.bumptech.glide.BaseDao {
     public final AppDatabase_Impl database;
     public final EntityInserter configCache;
     public final EntityWriter parserCache;
@@ -38,26 +38,26 @@ public final class ConfigDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
     }
 
     @Override
-    public final List OoOoOoO0O0o0O0Oo(List list) {
+    public final List insertAll(List list) {
         ItemPlayer nVar = new ItemPlayer(this, list, 1);
         return (List) _Configurator.spawn(database, false, true, nVar);
     }
 
     @Override
-    public final void oOo0oO0oO0o0OoOo(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         ItemCallback hVar = new ItemCallback(this, arrayList, 0);
         _Configurator.spawn(database, false, true, hVar);
     }
 
     @Override
-    public final Long oOoOo0Oo0OoOo0Oo(Object obj) {
+    public final Long insert(Object obj) {
         Config config = (Config) obj;
         ConfigCallback fVar = new ConfigCallback(this, config, 0);
         return (Long) _Configurator.spawn(database, false, true, fVar);
     }
 
     @Override
-    public final void oOoOo0o0o0oO0Oo0(Object obj) {
+    public final void update(Object obj) {
         Config config = (Config) obj;
         ConfigCallback fVar = new ConfigCallback(this, config, 1);
         _Configurator.spawn(database, false, true, fVar);
@@ -73,10 +73,10 @@ public final class ConfigDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
     }
 
     private void superSaveAll(List items) {
-        super.oOoO0Oo0oO0o0O0O(items);
+        super.insertOrUpdateAll(items);
     }
 
     private void superSave(Object item) {
-        super.OoOo0Oo0OoOoO0O0(item);
+        super.insertOrUpdate(item);
     }
 }

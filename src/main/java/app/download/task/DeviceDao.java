@@ -9,7 +9,7 @@ import java.util.List;
 import connection.TvTextView;
 import database._Configurator;
 
-public final class DeviceDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
+public final class DeviceDao extends com.bumptech.glide.BaseDao {
     public final AppDatabase_Impl database;
     public final EntityInserter deviceCache;
     public final EntityWriter sourceCache;
@@ -22,20 +22,20 @@ public final class DeviceDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
     }
     public static void insertDevice(DeviceDao deviceDao, Device device) { deviceDao.superSave(device); }
     @Override
-    public final List OoOoOoO0O0o0O0Oo(List list) {
+    public final List insertAll(List list) {
         return (List) _Configurator.spawn(database, false, true, c -> deviceCache.handle((TvTextView) c, list));
     }
     @Override
-    public final void oOo0oO0oO0o0OoOo(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         _Configurator.spawn(database, false, true, c -> sourceCache.handle((TvTextView) c, arrayList));
     }
     @Override
-    public final Long oOoOo0Oo0OoOo0Oo(Object obj) {
+    public final Long insert(Object obj) {
         return (Long) _Configurator.spawn(database, false, true, new DeviceCallback(this, (Device) obj, 2));
     }
     @Override
-    public final void oOoOo0o0o0oO0Oo0(Object obj) {
+    public final void update(Object obj) {
         _Configurator.spawn(database, false, true, new DeviceCallback(this, (Device) obj, 1));
     }
-    private void superSave(Object item) { super.OoOo0Oo0OoOoO0O0(item); }
+    private void superSave(Object item) { super.insertOrUpdate(item); }
 }

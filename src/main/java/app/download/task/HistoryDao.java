@@ -11,7 +11,7 @@ import database._Configurator;
 /**
  * HistoryDao follows the same layout, but its callback modes differ from the site and device ones.
  */
-public final class HistoryDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
+public final class HistoryDao extends com.bumptech.glide.BaseDao {
     public final AppDatabase_Impl database;
     public final EntityInserter historyCache;
     public final EntityWriter historyIndex;
@@ -35,13 +35,13 @@ public final class HistoryDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
     }
 
     @Override
-    public final List OoOoOoO0O0o0O0Oo(List list) {
+    public final List insertAll(List list) {
         HistoryListCallback fVar = new HistoryListCallback(this, list, 1);
         return (List) _Configurator.spawn(database, false, true, fVar);
     }
 
     @Override
-    public final void oOo0oO0oO0o0OoOo(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         // Mode 5 selects this DAO's batch case inside the shared ItemCallback; the other DAOs pass
         // 0 and 8.
         ItemCallback aVar = new ItemCallback(this, arrayList, 5);
@@ -49,7 +49,7 @@ public final class HistoryDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
     }
 
     @Override
-    public final Long oOoOo0Oo0OoOo0Oo(Object obj) {
+    public final Long insert(Object obj) {
         History history = (History) obj;
         // Mode 0 is the insert whose result is cast to Long; in SiteCallback the same number means
         // a base save.
@@ -58,7 +58,7 @@ public final class HistoryDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
     }
 
     @Override
-    public final void oOoOo0o0o0oO0Oo0(Object obj) {
+    public final void update(Object obj) {
         History history = (History) obj;
         // Mode 2, not 1, is the non-returning write here, so the numbers cannot be copied between
         // DAO classes.
@@ -67,10 +67,10 @@ public final class HistoryDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
     }
 
     private void superSaveAll(List items) {
-        super.oOoO0Oo0oO0o0O0O(items);
+        super.insertOrUpdateAll(items);
     }
 
     private void superSave(Object item) {
-        super.OoOo0Oo0OoOoO0O0(item);
+        super.insertOrUpdate(item);
     }
 }

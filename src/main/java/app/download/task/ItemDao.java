@@ -8,7 +8,7 @@ import java.util.List;
 import connection.TvTextView;
 import database._Configurator;
 
-public final class ItemDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
+public final class ItemDao extends com.bumptech.glide.BaseDao {
     public final AppDatabase_Impl database;
     public final EntityInserter itemCache;
     public final EntityWriter sourceCache;
@@ -21,20 +21,20 @@ public final class ItemDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
     }
     public static void insertItems(ItemDao itemDao, List list) { itemDao.superSaveAll(list); }
     @Override
-    public final List OoOoOoO0O0o0O0Oo(List list) {
+    public final List insertAll(List list) {
         return (List) _Configurator.spawn(database, false, true, new ListCallback(this, list, 0));
     }
     @Override
-    public final void oOo0oO0oO0o0OoOo(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         _Configurator.spawn(database, false, true, c -> sourceCache.handle((TvTextView) c, arrayList));
     }
     @Override
-    public final Long oOoOo0Oo0OoOo0Oo(Object obj) {
+    public final Long insert(Object obj) {
         return (Long) _Configurator.spawn(database, false, true, c -> itemCache.insertAndGetId((TvTextView) c, obj));
     }
     @Override
-    public final void oOoOo0o0o0oO0Oo0(Object obj) {
+    public final void update(Object obj) {
         _Configurator.spawn(database, false, true, c -> sourceCache.write((TvTextView) c, obj));
     }
-    private void superSaveAll(List items) { super.oOoO0Oo0oO0o0O0O(items); }
+    private void superSaveAll(List items) { super.insertOrUpdateAll(items); }
 }

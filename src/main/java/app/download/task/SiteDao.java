@@ -12,7 +12,7 @@ import database._Configurator;
  * Each write builds a mode-tagged callback and hands it to _Configurator.spawn with the same
  * flags, so every operation runs the same way against this database.
  */
-public final class SiteDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
+public final class SiteDao extends com.bumptech.glide.BaseDao {
     public final AppDatabase_Impl database;
     public final EntityWriter parserCache;
     public final EntityInserter siteCache;
@@ -38,36 +38,36 @@ public final class SiteDao extends com.bumptech.glide.oOoOoOo0oOo0o0oO_2 {
     }
 
     @Override
-    public final List OoOoOoO0O0o0O0Oo(List list) {
+    public final List insertAll(List list) {
         ResultPlayer fabVar = new ResultPlayer(this, list, 1);
         return (List) _Configurator.spawn(database, false, true, fabVar);
     }
 
     @Override
-    public final void oOo0oO0oO0o0OoOo(ArrayList arrayList) {
+    public final void updateAll(ArrayList arrayList) {
         ItemCallback dVar = new ItemCallback(this, arrayList, 8);
         _Configurator.spawn(database, false, true, dVar);
     }
 
     @Override
-    public final Long oOoOo0Oo0OoOo0Oo(Object obj) {
+    public final Long insert(Object obj) {
         Site site = (Site) obj;
         SiteCallback eVar = new SiteCallback(this, site, 2);
         return (Long) _Configurator.spawn(database, false, true, eVar);
     }
 
     @Override
-    public final void oOoOo0o0o0oO0Oo0(Object obj) {
+    public final void update(Object obj) {
         Site site = (Site) obj;
         SiteCallback eVar = new SiteCallback(this, site, 1);
         _Configurator.spawn(database, false, true, eVar);
     }
 
     private void superSave(Object item) {
-        super.OoOo0Oo0OoOoO0O0(item);
+        super.insertOrUpdate(item);
     }
 
     private void superSaveAll(List items) {
-        super.oOoO0Oo0oO0o0O0O(items);
+        super.insertOrUpdateAll(items);
     }
 }

@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 6:
-                ((com.google.android.material.datepicker.oOoOoO0oOoO0OoOo_2) obj).oOoO0Oo0oO0o0O0O();
+                ((com.google.android.material.datepicker.MaterialCalendar) obj).toggleVisibleSelector();
                 throw null;
             case 7:
                 Controller controller = (Controller) ((Wrapper) obj).owner;

@@ -21,8 +21,8 @@ public class DownloadTaskTest {
   public void configs() {
     var dao = db.getConfigDao();
     var c = new Config("u", 1);
-    assertTrue(dao.oOoOo0Oo0OoOo0Oo(c) > 0);
-    c.name = "B"; dao.oOoOo0o0o0oO0Oo0(c);
+    assertTrue(dao.insert(c) > 0);
+    c.name = "B"; dao.update(c);
     assertEquals("B", Config.find("u", 1).name);
     assertNull(dao.find("u", 2));
   }
@@ -30,12 +30,12 @@ public class DownloadTaskTest {
   public void rows() {
     var sd = db.getSiteDao();
     var s = new Site(); s.key = "k";
-    assertTrue(sd.oOoOo0Oo0OoOo0Oo(s) > 0);
-    s.name = "a"; sd.oOoOo0o0o0oO0Oo0(s);
+    assertTrue(sd.insert(s) > 0);
+    s.name = "a"; sd.update(s);
     s.name = "b"; assertEquals(States.DONE, new SiteCallback(sd, s, 0).invoke(tv));
     var h = new History(); h.key = "v";
-    assertTrue(db.getHistoryDao().oOoOo0Oo0OoOo0Oo(h) > 0);
-    h.position = 9; db.getHistoryDao().oOoOo0o0o0oO0Oo0(h);
+    assertTrue(db.getHistoryDao().insert(h) > 0);
+    h.position = 9; db.getHistoryDao().update(h);
     assertEquals("9", DatabaseUtils.stringForQuery(db.getReadableDatabase(), "SELECT position FROM History", null));
     h.position = 12; History.sync(asList(h));
     var dd = db.getDeviceDao();

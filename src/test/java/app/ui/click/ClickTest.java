@@ -13,7 +13,7 @@ import app.text.*;
 import com.fongmi.android.tv.bean.Group;
 import com.fongmi.android.tv.ui.activity.*;
 import com.fongmi.android.tv.ui.adapter.TrackHolder;
-import com.google.android.material.datepicker.oOoOoO0oOoO0OoOo_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -68,7 +68,7 @@ public class ClickTest {
     v.setId(tv.danmaku.ijk.media.player.R.id.exo_overflow_show);
     click(menu, 4);
     assertTrue(menu.showAnim.isStarted());
-    var picker = new oOoOoO0oOoO0OoOo_2();
+    var picker = new MaterialCalendar();
     assertThrows(NullPointerException.class, () -> click(picker, 6));
     var c = new Controller();
     c.listeners.add(() -> picker.mode += 2);

@@ -11,7 +11,7 @@ public class CarouselLayoutManager {
         this.host = host;
     }
 
-    public void oOo0oO0o0oOo0o0O() {
+    public void refreshKeylineState() {
         keylineState = null;
         host.requestLayout();
     }

@@ -6,12 +6,12 @@ import android.view.View;
 import drag.DragHelper;
 
 public class SideSheetBehavior {
-    public DragHelper OoOo0oO0o0o0oOo0;
-    public int OoOoO0O0o0oOoO0O = 5;
+    public DragHelper viewDragHelper;
+    public int state = 5;
     public View view;
 
-    public void oOoO0Oo0OoOoOoOo(int state) {
-        OoOoO0O0o0oOoO0O = state;
+    public void setStateInternal(int state) {
+        this.state = state;
         if (view != null) view.setVisibility(state == 5 ? View.GONE : View.VISIBLE);
     }
 }

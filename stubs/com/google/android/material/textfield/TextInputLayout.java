@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public final View oOoO0OoO0oOo0oOo;
+    public final View inputFrame;
 
     public TextInputLayout(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        oOoO0OoO0oOo0oOo = new FrameLayout(context);
-        addView(oOoO0OoO0oOo0oOo);
+        inputFrame = new FrameLayout(context);
+        addView(inputFrame);
     }
 }

@@ -8,19 +8,19 @@ import android.view.View;
 import draw.RenderHandler;
 
 public class DanmakuView extends View {
-    public RenderHandler oOo0oO0o0O0O0Oo0;
-    public int OoOoOo0o0OoO0oOo;
-    public Object OoOoO0O0o0oOoO0O;
+    public RenderHandler handler;
+    public int resumeTryCount;
+    public Object callback;
     public DanmakuView(Context context) { super(context); }
-    public static boolean oOoOoOoOoOoOoO0o(DanmakuView view) {
+    public static boolean isViewShown(DanmakuView view) {
         return view.isAttachedToWindow() && view.getWidth() > 0 && view.getHeight() > 0;
     }
-    public void OoOoOo0O0o0oO0o0() {
-        if (oOo0oO0o0O0O0Oo0 != null) {
-            oOo0oO0o0O0O0Oo0.removeCallbacksAndMessages(null);
-            if (oOo0oO0o0O0O0Oo0.drawTask != null) oOo0oO0o0O0O0Oo0.drawTask.items.clear();
+    public void clear() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            if (handler.drawTask != null) handler.drawTask.items.clear();
         }
         invalidate();
     }
-    public void oOoO0o0oOo0oO0Oo() { if (oOo0oO0o0O0O0Oo0 == null) oOo0oO0o0O0O0Oo0 = new RenderHandler(Looper.getMainLooper()); }
+    public void prepare() { if (handler == null) handler = new RenderHandler(Looper.getMainLooper()); }
 }

@@ -26,6 +26,6 @@ public class Config {
     }
     public void update() {
         time = System.currentTimeMillis();
-        AppDatabase_Impl.get().getConfigDao().OoOo0Oo0OoOoO0O0(this);
+        AppDatabase_Impl.get().getConfigDao().insertOrUpdate(this);
     }
 }

@@ -7,13 +7,13 @@ import android.content.SharedPreferences;
 import com.fongmi.android.tv.App;
 import com.fongmi.android.tv.bean.Style;
 
-public class oOoOoOo0O0O0oO0o_2 {
+public class PrefsPresenterSelector {
 
     private static SharedPreferences prefs() {
         return android.preference.PreferenceManager.getDefaultSharedPreferences(App.context);
     }
 
-    public static void oOoO0oO0oO0O0o0o(Object value, String key) {
+    public static void put(Object value, String key) {
         SharedPreferences.Editor e = prefs().edit();
         if (value instanceof Boolean) e.putBoolean(key, (Boolean) value);
         else if (value instanceof Integer) e.putInt(key, (Integer) value);
@@ -23,26 +23,26 @@ public class oOoOoOo0O0O0oO0o_2 {
         e.apply();
     }
 
-    public static boolean oOoOo0o0OoO0Oo0o(String key, boolean def) {
+    public static boolean getBoolean(String key, boolean def) {
         return prefs().getBoolean(key, def);
     }
 
-    public static String OoOo0O0oOo0Oo0o0(String key, String def) {
+    public static String getString(String key, String def) {
         return prefs().getString(key, def);
     }
 
-    public static int OoO0oOoO0o0OoOo0(String key, int def) {
+    public static int getInt(String key, int def) {
         return prefs().getInt(key, def);
     }
 
-    public static int OoOo0OoO0OoO0oO0(Style style) {
+    public static int getColumns(Style style) {
         if (style == null) return 5;
         if ("list".equals(style.getType())) return 1;
         if ("oval".equals(style.getType()) || style.getRatio() >= 1.0f) return 4;
         return 5;
     }
 
-    public static void OoOo0Oo0OoOoO0O0(Activity activity) {
+    public static void recreate(Activity activity) {
         if (!activity.isFinishing()) activity.recreate();
     }
 }

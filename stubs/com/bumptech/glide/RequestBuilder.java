@@ -12,33 +12,33 @@ import okhttp3.Request;
 import okhttp3.Response;
 import request.RequestFuture;
 
-public class oOoO0OoO0oOo0oOo_2 {
+public class RequestBuilder {
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    public final oOo0oOo0Oo0oO0Oo_2 manager;
+    public final Glide manager;
     public Object model;
     public boolean skipMemoryCache;
     public boolean noTransform;
 
-    public oOoO0OoO0oOo0oOo_2(oOo0oOo0Oo0oO0Oo_2 manager) {
+    public RequestBuilder(Glide manager) {
         this.manager = manager;
     }
 
-    public oOoO0OoO0oOo0oOo_2 oOoOoO0Oo0oOo0oO() {
+    public RequestBuilder skipMemoryCache() {
         skipMemoryCache = true;
         return this;
     }
 
-    public oOoO0OoO0oOo0oOo_2 oOoOoO0oOoO0OoOo() {
+    public RequestBuilder dontTransform() {
         noTransform = true;
         return this;
     }
 
-    public oOoO0OoO0oOo0oOo_2 OoOoO0OoO0o0oOoO(Object model) {
+    public RequestBuilder load(Object model) {
         this.model = model;
         return this;
     }
 
-    public void OoOo0Oo0OoOoO0O0(RequestFuture target, RequestFuture listener, oOoO0OoO0oOo0oOo_2 options, Executor executor) {
+    public void into(RequestFuture target, RequestFuture listener, RequestBuilder options, Executor executor) {
         executor.execute(() -> {
             try (Response response = CLIENT.newCall(new Request.Builder().url(String.valueOf(options.model)).build()).execute()) {
                 if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());

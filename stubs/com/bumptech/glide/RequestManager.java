@@ -7,19 +7,19 @@ import android.os.Looper;
 
 import subtitle.factory.SubtitleParserFactory;
 
-public class oOoOoOo0oO0oO0o0_2 implements com.bumptech.glide.manager.OoOoO0O0o0oOoO0O_2 {
-    public final com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2 oOo0oO0o0O0O0Oo0;
+public class RequestManager implements com.bumptech.glide.manager.LifecycleListener {
+    public final com.bumptech.glide.manager.Lifecycle lifecycle;
     public boolean started;
 
-    public oOoOoOo0oO0oO0o0_2(oOo0oOo0Oo0oO0Oo_2 glide, com.bumptech.glide.manager.oOoOo0O0Oo0o0OoO_2 lifecycle,
+    public RequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle,
             SubtitleParserFactory treeNode, Context context) {
-        this.oOo0oO0o0O0O0Oo0 = lifecycle;
-        if (Looper.myLooper() == Looper.getMainLooper()) lifecycle.oOoO0o0oOo0oO0Oo(this);
+        this.lifecycle = lifecycle;
+        if (Looper.myLooper() == Looper.getMainLooper()) lifecycle.addListener(this);
         else new Handler(Looper.getMainLooper()).post(new app.task.DispatchRunnable(this, 18));
     }
 
     @Override
-    public void oOoOoO0oOoO0OoOo() {
+    public void onStart() {
         started = true;
     }
 }

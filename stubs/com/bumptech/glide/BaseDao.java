@@ -24,42 +24,42 @@ import java.util.List;
 import app.ui.EmojiMetadataRepo;
 import memory.ArrayPool;
 
-public abstract class oOoOoOo0oOo0o0oO_2 {
-    public abstract List OoOoOoO0O0o0O0Oo(List list);
-    public abstract void oOo0oO0oO0o0OoOo(ArrayList arrayList);
-    public abstract Long oOoOo0Oo0OoOo0Oo(Object obj);
-    public abstract void oOoOo0o0o0oO0Oo0(Object obj);
-    public void OoOo0Oo0OoOoO0O0(Object item) {
-        Long id = oOoOo0Oo0OoOo0Oo(item);
-        if (id == null || id == -1L) oOoOo0o0o0oO0Oo0(item);
+public abstract class BaseDao {
+    public abstract List insertAll(List list);
+    public abstract void updateAll(ArrayList arrayList);
+    public abstract Long insert(Object obj);
+    public abstract void update(Object obj);
+    public void insertOrUpdate(Object item) {
+        Long id = insert(item);
+        if (id == null || id == -1L) update(item);
     }
-    public void oOoO0Oo0oO0o0O0O(List items) {
-        List ids = OoOoOoO0O0o0O0Oo(items);
+    public void insertOrUpdateAll(List items) {
+        List ids = insertAll(items);
         ArrayList existing = new ArrayList();
         for (int i = 0; i < items.size(); i++) if (ids.get(i) == null || ((Long) ids.get(i)) == -1L) existing.add(items.get(i));
-        if (!existing.isEmpty()) oOo0oO0oO0o0OoOo(existing);
+        if (!existing.isEmpty()) updateAll(existing);
     }
-    public void oOoO0o0o0o0o0oOo(EmojiMetadataRepo metadata) {
+    public void onLoaded(EmojiMetadataRepo metadata) {
         app.util.EmojiMetadataReader.setMetadata(metadata);
     }
-    public void OoOo0oOo0O0Oo0Oo(Throwable throwable) {
+    public void onFailed(Throwable throwable) {
     }
     private static File dir(String name) {
         File dir = new File(App.instance.getCacheDir(), name);
         dir.mkdirs();
         return dir;
     }
-    public static File OoOoO0o0O0O0o0oO(String url) { return new File(dir("jar"), Integer.toHexString(url.hashCode()) + ".jar"); }
-    public static void OoOo0OoOo0o0oO0o(File file, byte[] data) throws IOException {
-        oOoOoOoOoO0oOo0o(file);
+    public static File jarFile(String url) { return new File(dir("jar"), Integer.toHexString(url.hashCode()) + ".jar"); }
+    public static void writeFile(File file, byte[] data) throws IOException {
+        resetFile(file);
         try (OutputStream out = new FileOutputStream(file)) { out.write(data); }
     }
-    public static File OoOoOo0O0Oo0O0Oo(String path) {
+    public static File localFile(String path) {
         String name = path.startsWith("file://") ? path.substring(7) : path;
         File file = new File(name);
         return file.isAbsolute() && file.exists() ? file : new File(App.instance.getFilesDir(), name);
     }
-    public static String oOoOoO0oOo0oO0O0(String url) {
+    public static String resolveAssetUrl(String url) {
         if (!url.startsWith("assets://")) return url;
         String name = url.substring(9);
         File file = new File(dir("assets"), name.replace('/', '_'));
@@ -71,32 +71,32 @@ public abstract class oOoOoOo0oOo0o0oO_2 {
         }
         return "file://" + file.getAbsolutePath();
     }
-    public static File OoOoOoO0o0o0O0o0() { return dir("dex"); }
-    public static File OoOoO0O0o0oOoO0O() { return dir("image"); }
-    public static File oOoOoOoOoO0oOo0o(File file) {
+    public static File dexCacheDir() { return dir("dex"); }
+    public static File imageCacheDir() { return dir("image"); }
+    public static File resetFile(File file) {
         File parent = file.getParentFile();
         if (parent != null) parent.mkdirs();
         if (file.exists()) file.delete();
         return file;
     }
-    public static MappedByteBuffer OoOoOoOo0oO0oOoO(Context context, Uri uri) {
+    public static MappedByteBuffer mmap(Context context, Uri uri) {
         try (FileChannel channel = "file".equals(uri.getScheme()) ? new RandomAccessFile(uri.getPath(), "r").getChannel() : new FileInputStream(context.getContentResolver().openFileDescriptor(uri, "r").getFileDescriptor()).getChannel()) {
             return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
         } catch (Exception e) {
             return null;
         }
     }
-    public static void oOoO0OoO0oOo0oOo(String message, boolean ok) { if (!ok) throw new IllegalArgumentException(message); }
-    public static int oOoOoO0oOoO0OoOo(int value) {
+    public static void checkArgument(String message, boolean ok) { if (!ok) throw new IllegalArgumentException(message); }
+    public static int checkArgumentNonnegative(int value) {
         if (value < 0) throw new IllegalArgumentException();
         return value;
     }
-    public static ColorStateList OoOo0O0oOo0Oo0o0(Context context, TypedArray array, int index) {
+    public static ColorStateList getColorStateList(Context context, TypedArray array, int index) {
         if (!array.hasValue(index)) return null;
         int id = array.getResourceId(index, 0);
         return id != 0 ? context.getColorStateList(id) : ColorStateList.valueOf(array.getColor(index, 0));
     }
-    public static ImageHeaderParser.ImageType oOoOoO0oO0oOoOoO(List parsers, InputStream is, ArrayPool pool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List parsers, InputStream is, ArrayPool pool) throws IOException {
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
         is.mark(5242880);
         for (Object parser : parsers) {
@@ -106,7 +106,7 @@ public abstract class oOoOoOo0oOo0o0oO_2 {
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
-    public static int oOoO0oOoOoOoO0oO(List parsers, InputStream is, ArrayPool pool) throws IOException {
+    public static int getOrientation(List parsers, InputStream is, ArrayPool pool) throws IOException {
         if (is == null) return -1;
         is.mark(5242880);
         for (Object parser : parsers) {

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class oOoO0o0oOo0oO0Oo extends FrameLayout {
+public class RadialViewGroup extends FrameLayout {
     public int radius;
 
-    public oOoO0o0oOo0oO0Oo(Context context, int radius) {
+    public RadialViewGroup(Context context, int radius) {
         super(context);
         this.radius = radius;
     }
 
-    public void OoOoOo0O0o0oO0o0() {
+    public void updateLayoutParams() {
         int n = getChildCount();
         for (int i = 0; i < n; i++) {
             View child = getChildAt(i);

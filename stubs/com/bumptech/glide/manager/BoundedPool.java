@@ -3,19 +3,19 @@ package com.bumptech.glide.manager;
 
 import java.util.ArrayDeque;
 
-public class OoOo0oOoO0Oo0Oo0_2 {
+public class BoundedPool {
     public final int maxSize;
     public final ArrayDeque<Object> pool = new ArrayDeque<>();
 
-    public OoOo0oOoO0Oo0Oo0_2(int maxSize) {
+    public BoundedPool(int maxSize) {
         this.maxSize = maxSize;
     }
 
-    public void oOoOoOoOoOoOoO0o() {
+    public void clearMemory() {
         pool.clear();
     }
 
-    public static String oOoO0OoO0oOo0oOo(String s) {
+    public static String trimToEmpty(String s) {
         return s == null ? "" : s.trim();
     }
 }
