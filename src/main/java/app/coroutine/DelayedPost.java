@@ -46,9 +46,9 @@ public final class DelayedPost implements Element {
     }
 
     @Override
-    public final Object fold(Object initial, @NonNull Function2 function2) {
+    public final Object fold(Object initial, @NonNull Function2 operation) {
         // A single element, so the function is applied exactly once.
-        return function2.invoke(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
@@ -67,9 +67,9 @@ public final class DelayedPost implements Element {
     public final Object updateThreadContext(@NonNull Context context) {
         // The old value is read before it is overwritten. It may be null. The context argument is
         // not used.
-        Object obj = this.threadLocal.get();
+        Object oldValue = this.threadLocal.get();
         this.threadLocal.set(this.value);
-        return obj;
+        return oldValue;
     }
 
     @Override

@@ -31,7 +31,6 @@ public class ResumableContinuation extends ContinuationBase implements CallerFra
 
     @Override
     public final CallerFrame getCallerFrame() {
-        Continuation continuation = this.continuation;
         // Exposes the wrapped continuation as the caller frame only when it implements
         // CallerFrame; otherwise null.
         return !(continuation instanceof CallerFrame) ? null : (CallerFrame) continuation;

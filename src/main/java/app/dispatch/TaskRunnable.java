@@ -109,25 +109,24 @@ public final class TaskRunnable implements Runnable {
     /**
      * Wraps a Kotlin Function0 as kind 15; run() invokes it with no arguments.
      */
-    public TaskRunnable(Function0 onHintReceived) {
+    public TaskRunnable(Function0 function) {
         this.kind = 15;
-        this.payload = (LambdaFunction) onHintReceived;
+        this.payload = (LambdaFunction) function;
     }
 
     @Override
     public final void run() {
-        int i = kind;
         Object p = payload;
         // Any kind not listed below, including values above 27, falls through to the side-sheet
         // settle step, so payload must then be a SettleRunnable.
-        switch (i) {
+        switch (kind) {
             case 0 -> {
                 // Detaches every video listener from the surface before releasing it, so no
                 // listener keeps rendering into a released Surface.
                 TextureSurface holder = (TextureSurface) p;
                 Surface surface = holder.surface;
                 if (surface != null) {
-                    CopyOnWriteArrayList<PlayerCallbacks> videoListeners = (CopyOnWriteArrayList<PlayerCallbacks>) holder.listeners;
+                    CopyOnWriteArrayList<PlayerCallbacks> videoListeners = holder.listeners;
                     for (PlayerCallbacks videoListener : videoListeners) {
                         videoListener.player.setVideoSurface(null);
                     }
@@ -143,33 +142,33 @@ public final class TaskRunnable implements Runnable {
             case 1 -> {
                 // Lowers the calling thread to priority 10 (background) before running the wrapped
                 // task; the change stays on the thread after the task returns.
-                android.os.Process.setThreadPriority(10);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 Runnable r = (Runnable) p;
                 r.run();
             }
             case 2 -> {
-                ScheduledRequest scheduledTimerTask = (ScheduledRequest) p;
+                ScheduledRequest request = (ScheduledRequest) p;
                 // The target is held weakly; if it has been collected the network change is
                 // ignored.
-                MeterListener timerTask = (MeterListener) scheduledTimerTask.target.get();
-                if (timerTask != null) {
-                    int retransmissionCount = scheduledTimerTask.observer.getNetworkType();
-                    NetworkStatsTracker timeTask = timerTask.meter;
+                MeterListener listener = (MeterListener) request.target.get();
+                if (listener != null) {
+                    int networkType = request.observer.getNetworkType();
+                    NetworkStatsTracker tracker = listener.meter;
                     // All tracker fields below are read and reset under the tracker's monitor so a
                     // concurrent sample cannot interleave with the reset.
-                    synchronized (timeTask) {
-                        int retransmissionCount1 = timeTask.networkType;
+                    synchronized (tracker) {
+                        int previousType = tracker.networkType;
                         // Skips the update when a type is already set and reset on change is off,
                         // or when the type is unchanged and the country is already known.
-                        if ((retransmissionCount1 != 0 && !timeTask.resetOnTypeChange) || (retransmissionCount1 == retransmissionCount && timeTask.countryCode != null)) {
+                        if ((previousType != 0 && !tracker.resetOnTypeChange) || (previousType == networkType && tracker.countryCode != null)) {
                             break;
                         }
-                        timeTask.networkType = retransmissionCount;
+                        tracker.networkType = networkType;
                         // Types 0, 1 and 8 only record the new type; estimates and samples stay as
                         // they were.
-                        if (retransmissionCount != 1 && retransmissionCount != 0 && retransmissionCount != 8) {
-                            if (timeTask.countryCode == null) {
-                                Context context = timeTask.context;
+                        if (networkType != 1 && networkType != 0 && networkType != 8) {
+                            if (tracker.countryCode == null) {
+                                Context context = tracker.context;
                                 String region;
                                 TelephonyManager telephonyManager;
                                 String networkCountryIso;
@@ -183,29 +182,29 @@ public final class TaskRunnable implements Runnable {
                                 } else {
                                     region = Utils.toUpperInvariant(Locale.getDefault().getCountry());
                                 }
-                                timeTask.countryCode = region;
+                                tracker.countryCode = region;
                             }
-                            timeTask.bitrateEstimate = timeTask.initialEstimate(retransmissionCount);
+                            tracker.bitrateEstimate = tracker.initialEstimate(networkType);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             // Elapsed time is reported as 0 when no stream is active; e.g. start
                             // 1000 ms, now 1600 ms with one stream gives 600.
-                            int mBytes = timeTask.streamCount <= 0 ? 0 : (int) (elapsedRealtime - timeTask.sampleStartMs);
+                            int elapsedMs = tracker.streamCount <= 0 ? 0 : (int) (elapsedRealtime - tracker.sampleStartMs);
 
                             // The old sample is reported with the new estimate before the counters
                             // are zeroed, so the listener sees the bytes of the interval just
                             // ended.
-                            timeTask.notifyEstimate(timeTask.sampleBytes, mBytes, timeTask.bitrateEstimate);
-                            timeTask.sampleStartMs = elapsedRealtime;
-                            timeTask.sampleBytes = 0L;
-                            timeTask.totalElapsedMs = 0L;
-                            timeTask.totalBytes = 0L;
+                            tracker.notifyEstimate(tracker.sampleBytes, elapsedMs, tracker.bitrateEstimate);
+                            tracker.sampleStartMs = elapsedRealtime;
+                            tracker.sampleBytes = 0L;
+                            tracker.totalElapsedMs = 0L;
+                            tracker.totalBytes = 0L;
                             // Clearing the reporter's samples and setting lastIndex to -1 discards
                             // history taken on the previous network type.
-                            SkipReporter mSkippedSilenceListener = timeTask.reporter;
-                            mSkippedSilenceListener.samples.clear();
-                            mSkippedSilenceListener.lastIndex = -1;
-                            mSkippedSilenceListener.totalWeight = 0;
-                            mSkippedSilenceListener.recycledCount = 0;
+                            SkipReporter reporter = tracker.reporter;
+                            reporter.samples.clear();
+                            reporter.lastIndex = -1;
+                            reporter.totalWeight = 0;
+                            reporter.recycledCount = 0;
                         }
                     }
                 }
@@ -215,9 +214,9 @@ public final class TaskRunnable implements Runnable {
                 // The removed flag makes this idempotent: a second run neither releases the value
                 // again nor touches the owner's list.
                 if (!listenerEntry.removed) {
-                    EntryListener identity = listenerEntry.listener;
-                    if (identity != null) {
-                        identity.release(listenerEntry.value);
+                    EntryListener listener = listenerEntry.listener;
+                    if (listener != null) {
+                        listener.release(listenerEntry.value);
                     }
                     listenerEntry.owner.entries.remove(listenerEntry);
                     listenerEntry.removed = true;
@@ -233,11 +232,11 @@ public final class TaskRunnable implements Runnable {
                 // A finishing activity is left alone; recreating it would bring back a screen that
                 // is closing.
                 if (!activity.isFinishing()) {
-                    if (apiLevel >= 28) {
+                    if (apiLevel >= Build.VERSION_CODES.P) {
                         activity.recreate();
                     } else {
                         // On API 26 and 27 the activity is stopped through the reflected method instead of recreate()
-                        boolean useStopMethod = apiLevel == 26 || apiLevel == 27;
+                        boolean useStopMethod = apiLevel == Build.VERSION_CODES.O || apiLevel == Build.VERSION_CODES.O_MR1;
                         Method stopMethod = RecreateHelper.performStopMethod;
                         if (useStopMethod && stopMethod == null || RecreateHelper.stopActivityMethod == null && RecreateHelper.relaunchMethod == null) {
                         } else {
@@ -264,8 +263,7 @@ public final class TaskRunnable implements Runnable {
                                     if (useStopMethod) {
                                         Integer configFlags = 0;
                                         Object[] stopArgs = new Object[]{token, null, null, configFlags, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE};
-                                        Method destroy = stopMethod;
-                                        destroy.invoke(actThread, stopArgs);
+                                        stopMethod.invoke(actThread, stopArgs);
                                     } else {
                                         activity.recreate();
                                     }
@@ -275,7 +273,7 @@ public final class TaskRunnable implements Runnable {
                                 } finally {
                                     mainHandler.post(new DelayedPost(application, activityLifecycleCallbacks, 3));
                                 }
-                            } catch (Throwable throwable1) {
+                            } catch (Throwable ignored) {
                                 // fall back to a plain recreate below
                             }
                         }
@@ -287,18 +285,18 @@ public final class TaskRunnable implements Runnable {
             }
             case 6 -> {
                 Loader loader = (Loader) p;
-                LoadRequest result = loader.request;
+                LoadRequest request = loader.request;
                 // Cancels any outstanding request before the loader finishes so no late result
                 // arrives afterwards.
-                if (result != null) result.cancel();
+                if (request != null) request.cancel();
                 loader.finish();
             }
             case 7 -> {
                 LoadRequest request = (LoadRequest) p;
-                String course = request.url;
+                String url = request.url;
                 // Posts the request URL as an ActionEvent with type 5 through the shared event
                 // hub.
-                ActionEvent event = new ActionEvent(course, 5, 0, -1);
+                ActionEvent event = new ActionEvent(url, 5, 0, -1);
                 EventHub.instance().post(event);
             }
             case 8 -> {
@@ -334,21 +332,21 @@ public final class TaskRunnable implements Runnable {
                 function.invoke();
             }
             case 16 -> {
-                MenuActivity lifecycleOwner = (MenuActivity) p;
-                lifecycleOwner.invalidateOptionsMenu();
+                MenuActivity activity = (MenuActivity) p;
+                activity.invalidateOptionsMenu();
             }
             case 17 -> {
-                androidx.activity.ReportFullyDrawnExecutorImpl dispatcher = (androidx.activity.ReportFullyDrawnExecutorImpl) p;
-                Runnable r = dispatcher.runnable;
+                androidx.activity.ReportFullyDrawnExecutorImpl executor = (androidx.activity.ReportFullyDrawnExecutorImpl) p;
+                Runnable r = executor.runnable;
                 // The stored runnable runs at most once; the field is cleared after it runs.
                 if (r != null) {
                     r.run();
-                    dispatcher.runnable = null;
+                    executor.runnable = null;
                 }
             }
             case 18 -> {
-                androidx.activity.FullyDrawnReporter dispatcher = (androidx.activity.FullyDrawnReporter) p;
-                androidx.activity.FullyDrawnReporter.runReportRunnable(dispatcher);
+                androidx.activity.FullyDrawnReporter reporter = (androidx.activity.FullyDrawnReporter) p;
+                androidx.activity.FullyDrawnReporter.runReportRunnable(reporter);
             }
             case 19 -> {
                 loadEmojiFont();
@@ -373,13 +371,13 @@ public final class TaskRunnable implements Runnable {
                 History.sync(histories);
             }
             case 22 -> {
-                HomeCallback enterData = (HomeCallback) p;
-                ProgressLayout progressLayout = (ProgressLayout) ((HomeActivity) enterData.activity).getBinding().progress.layout;
+                HomeCallback callback = (HomeCallback) p;
+                ProgressLayout progressLayout = ((HomeActivity) callback.activity).getBinding().progress.layout;
                 progressLayout.setState(1);
             }
             case 23 -> {
-                BackupCallback attemptDestruction = (BackupCallback) p;
-                SettingBackupActivity activity = (SettingBackupActivity) attemptDestruction.activity;
+                BackupCallback callback = (BackupCallback) p;
+                SettingBackupActivity activity = (SettingBackupActivity) callback.activity;
                 com.bumptech.glide.PrefsPresenterSelector.recreate(activity);
             }
             case 24 -> {
@@ -391,39 +389,39 @@ public final class TaskRunnable implements Runnable {
                 Spider.release(spider);
             }
             case 26 -> {
-                com.google.android.material.timepicker.RadialViewGroup repeatActionTask = (com.google.android.material.timepicker.RadialViewGroup) p;
-                repeatActionTask.updateLayoutParams();
+                com.google.android.material.timepicker.RadialViewGroup viewGroup = (com.google.android.material.timepicker.RadialViewGroup) p;
+                viewGroup.updateLayoutParams();
             }
             case 27 -> {
-                SilenceSkipper user = (SilenceSkipper) p;
-                long mediaToPlayMc = user.skippedDurationUs;
+                SilenceSkipper skipper = (SilenceSkipper) p;
+                long skippedUs = skipper.skippedDurationUs;
                 // Silence skipped is only reported once it reaches 300000 us (0.3 s); smaller
                 // amounts keep accumulating.
-                if (mediaToPlayMc >= 300000L) {
-                    MultiTypeHolder description = user.callback;
+                if (skippedUs >= 300000L) {
+                    MultiTypeHolder callback = skipper.callback;
                     // The callback's kind selects the renderer type; kind 27 is the decoder
                     // renderer, any other is the codec renderer.
-                    switch (description.kind) {
-                        case 27 -> ((DecoderRenderer) description.target).skipReportPending = true;
-                        default -> ((CodecAudioRenderer) description.target).hasPendingReportedSkippedSilence = true;
+                    switch (callback.kind) {
+                        case 27 -> ((DecoderRenderer) callback.target).skipReportPending = true;
+                        default -> ((CodecAudioRenderer) callback.target).hasPendingReportedSkippedSilence = true;
                     }
                     // Resets the accumulated duration only after setting the pending flag, so the
                     // same skip is not reported twice.
-                    user.skippedDurationUs = 0L;
+                    skipper.skippedDurationUs = 0L;
                 }
             }
             default -> {
-                SettleRunnable resetTask = (SettleRunnable) p;
+                SettleRunnable settle = (SettleRunnable) p;
                 // Cleared first so schedule() below may post this runnable again.
-                resetTask.posted = false;
-                SideSheetBehavior behavior = (SideSheetBehavior) resetTask.behavior;
-                DragHelper stateListenerTask = behavior.viewDragHelper;
+                settle.posted = false;
+                SideSheetBehavior behavior = (SideSheetBehavior) settle.behavior;
+                DragHelper dragHelper = behavior.viewDragHelper;
                 // Reposts while the drag helper is still settling; once it stops, the target state
                 // is applied only if the behaviour is in state 2.
-                if (stateListenerTask != null && stateListenerTask.continueSettling()) {
-                    resetTask.schedule(resetTask.targetState);
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    settle.schedule(settle.targetState);
                 } else if (behavior.state == 2) {
-                    behavior.setStateInternal(resetTask.targetState);
+                    behavior.setStateInternal(settle.targetState);
                 }
             }
         }

@@ -39,28 +39,28 @@ public final class ConfigDao extends com.bumptech.glide.BaseDao {
 
     @Override
     public final List insertAll(List list) {
-        ItemPlayer nVar = new ItemPlayer(this, list, 1);
-        return (List) _Configurator.spawn(database, false, true, nVar);
+        ItemPlayer callback = new ItemPlayer(this, list, 1);
+        return (List) _Configurator.spawn(database, false, true, callback);
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        ItemCallback hVar = new ItemCallback(this, arrayList, 0);
-        _Configurator.spawn(database, false, true, hVar);
+        ItemCallback callback = new ItemCallback(this, arrayList, 0);
+        _Configurator.spawn(database, false, true, callback);
     }
 
     @Override
     public final Long insert(Object obj) {
         Config config = (Config) obj;
-        ConfigCallback fVar = new ConfigCallback(this, config, 0);
-        return (Long) _Configurator.spawn(database, false, true, fVar);
+        ConfigCallback callback = new ConfigCallback(this, config, 0);
+        return (Long) _Configurator.spawn(database, false, true, callback);
     }
 
     @Override
     public final void update(Object obj) {
         Config config = (Config) obj;
-        ConfigCallback fVar = new ConfigCallback(this, config, 1);
-        _Configurator.spawn(database, false, true, fVar);
+        ConfigCallback callback = new ConfigCallback(this, config, 1);
+        _Configurator.spawn(database, false, true, callback);
     }
 
     /**

@@ -21,23 +21,22 @@ public final class DeviceCallback implements Function1 {
         this.device = device;
     }
     @Override
-    public final Object invoke(Object tvVar) {
+    public final Object invoke(Object connection) {
         switch (mode) {
             // The connection argument is not read here; the insert goes through the owner DAO.
             case 0: {
-                Device device = this.device;
-                DeviceDao.insertDevice(this.owner, device);
+                DeviceDao.insertDevice(this.owner, this.device);
                 return States.DONE;
             }
             case 1: {
-                TvTextView tvTextView = (TvTextView) tvVar;
+                TvTextView tvTextView = (TvTextView) connection;
                 this.owner.sourceCache.write(tvTextView, this.device);
                 return null;
             }
             // Any value other than 0 or 1 lands here, so a mistyped mode inserts rather than
             // failing.
             default: {
-                TvTextView tvTextView = (TvTextView) tvVar;
+                TvTextView tvTextView = (TvTextView) connection;
                 return this.owner.deviceCache.insertAndGetId(tvTextView, this.device);
             }
         }

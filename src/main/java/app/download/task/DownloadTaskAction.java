@@ -24,20 +24,20 @@ public final class DownloadTaskAction implements Function1 {
     @Override public Object invoke(Object p) {
         switch (kind) {
             case 0: {
-                Event ev = (Event) p;
+                Event event = (Event) p;
                 // Kind 0 ignores the event and always reports Status.DONE, not a result from the
                 // handler.
                 DownloadController.handleDownload(controller, download);
                 return Status.DONE;
             }
             case 1: {
-                Event ev = (Event) p;
-                return controller.downloadHandler.process(ev, download);
+                Event event = (Event) p;
+                return controller.downloadHandler.process(event, download);
             }
             // Any kind other than 0 or 1 lands here and returns null.
             default: {
-                Event ev = (Event) p;
-                controller.eventSink.process(ev, download);
+                Event event = (Event) p;
+                controller.eventSink.process(event, download);
                 return null;
             }
         }

@@ -36,16 +36,16 @@ public final class HistoryDao extends com.bumptech.glide.BaseDao {
 
     @Override
     public final List insertAll(List list) {
-        HistoryListCallback fVar = new HistoryListCallback(this, list, 1);
-        return (List) _Configurator.spawn(database, false, true, fVar);
+        HistoryListCallback callback = new HistoryListCallback(this, list, 1);
+        return (List) _Configurator.spawn(database, false, true, callback);
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
         // Mode 5 selects this DAO's batch case inside the shared ItemCallback; the other DAOs pass
         // 0 and 8.
-        ItemCallback aVar = new ItemCallback(this, arrayList, 5);
-        _Configurator.spawn(database, false, true, aVar);
+        ItemCallback callback = new ItemCallback(this, arrayList, 5);
+        _Configurator.spawn(database, false, true, callback);
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class HistoryDao extends com.bumptech.glide.BaseDao {
         History history = (History) obj;
         // Mode 0 is the insert whose result is cast to Long; in SiteCallback the same number means
         // a base save.
-        HistoryCallback dVar = new HistoryCallback(this, history, 0);
-        return (Long) _Configurator.spawn(database, false, true, dVar);
+        HistoryCallback callback = new HistoryCallback(this, history, 0);
+        return (Long) _Configurator.spawn(database, false, true, callback);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class HistoryDao extends com.bumptech.glide.BaseDao {
         History history = (History) obj;
         // Mode 2, not 1, is the non-returning write here, so the numbers cannot be copied between
         // DAO classes.
-        HistoryCallback cVar = new HistoryCallback(this, history, 2);
-        _Configurator.spawn(database, false, true, cVar);
+        HistoryCallback callback = new HistoryCallback(this, history, 2);
+        _Configurator.spawn(database, false, true, callback);
     }
 
     private void superSaveAll(List items) {

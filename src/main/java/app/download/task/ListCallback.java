@@ -21,13 +21,11 @@ public final class ListCallback implements Function1 {
         this.items = list;
     }
     @Override
-    public final Object invoke(Object tvVar) {
-        int i;
-        TvTextView tvTextView = (TvTextView) tvVar;
+    public final Object invoke(Object connection) {
+        TvTextView tvTextView = (TvTextView) connection;
         List list = this.items;
-        i = this.mode;
         ItemDao itemDao = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return itemDao.itemCache.handle(tvTextView, list);
             // Any non-zero mode runs the bulk insert and returns States.DONE, not per-item

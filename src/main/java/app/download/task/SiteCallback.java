@@ -21,24 +21,23 @@ public final class SiteCallback implements Function1 {
         this.site = site;
     }
     @Override
-    public final Object invoke(Object tvVar) {
+    public final Object invoke(Object connection) {
         switch (mode) {
             // Mode 0 ignores the connection argument and returns States.DONE once the base save
             // finishes.
             case 0: {
-                Site site = this.site;
-                SiteDao.saveSite(this.owner, site);
+                SiteDao.saveSite(this.owner, this.site);
                 return States.DONE;
             }
             case 1: {
-                TvTextView tvTextView = (TvTextView) tvVar;
+                TvTextView tvTextView = (TvTextView) connection;
                 this.owner.sourceCache.write(tvTextView, this.site);
                 return null;
             }
             // Any mode other than 0 or 1 inserts and returns the id, so an unknown mode silently
             // becomes an insert.
             default: {
-                TvTextView tvTextView = (TvTextView) tvVar;
+                TvTextView tvTextView = (TvTextView) connection;
                 return this.owner.siteCache.insertAndGetId(tvTextView, this.site);
             }
         }

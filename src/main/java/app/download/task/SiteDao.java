@@ -39,28 +39,28 @@ public final class SiteDao extends com.bumptech.glide.BaseDao {
 
     @Override
     public final List insertAll(List list) {
-        ResultPlayer fabVar = new ResultPlayer(this, list, 1);
-        return (List) _Configurator.spawn(database, false, true, fabVar);
+        ResultPlayer callback = new ResultPlayer(this, list, 1);
+        return (List) _Configurator.spawn(database, false, true, callback);
     }
 
     @Override
     public final void updateAll(ArrayList arrayList) {
-        ItemCallback dVar = new ItemCallback(this, arrayList, 8);
-        _Configurator.spawn(database, false, true, dVar);
+        ItemCallback callback = new ItemCallback(this, arrayList, 8);
+        _Configurator.spawn(database, false, true, callback);
     }
 
     @Override
     public final Long insert(Object obj) {
         Site site = (Site) obj;
-        SiteCallback eVar = new SiteCallback(this, site, 2);
-        return (Long) _Configurator.spawn(database, false, true, eVar);
+        SiteCallback callback = new SiteCallback(this, site, 2);
+        return (Long) _Configurator.spawn(database, false, true, callback);
     }
 
     @Override
     public final void update(Object obj) {
         Site site = (Site) obj;
-        SiteCallback eVar = new SiteCallback(this, site, 1);
-        _Configurator.spawn(database, false, true, eVar);
+        SiteCallback callback = new SiteCallback(this, site, 1);
+        _Configurator.spawn(database, false, true, callback);
     }
 
     private void superSave(Object item) {
