@@ -6,8 +6,6 @@ import app.delay.DelayHolder;
 import app.delay.DelayListener;
 import app.drawable.ProgressDrawable;
 import app.error.ErrorHandler;
-import app.layout.FooterHolder;
-import app.live.ChannelHolder;
 import app.live.LiveChannelHolder;
 import app.menu.MenuPresenter;
 import app.menu.MultiTypeHolder;
@@ -32,7 +30,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
@@ -82,9 +79,9 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                AnimatorHolder self = (AnimatorHolder) this.target;
-                int state = self.state;
-                ValueAnimator animator = self.animator;
+                AnimatorHolder holder = (AnimatorHolder) this.target;
+                int state = holder.state;
+                ValueAnimator animator = holder.animator;
                 if (state == 1) {
                     animator.cancel();
                 } else if (state != 2) {
@@ -93,7 +90,7 @@ public final class DispatchRunnable implements Runnable {
                 // Only a running (1) or pending (2) animation fades out; any other state leaves it
                 // untouched. A running animator is cancelled first so it restarts from its current
                 // value.
-                self.state = 3;
+                holder.state = 3;
                 // Animates from the current value down to 0 over 500 ms.
                 animator.setFloatValues((Float) animator.getAnimatedValue(), (float) 0);
                 animator.setDuration(500);
@@ -107,45 +104,45 @@ public final class DispatchRunnable implements Runnable {
                 ((SheetContent) this.target).scrollTo(0);
                 break;
             case 3: {
-                SheetHolder self2 = (SheetHolder) this.target;
-                self2.expanding = false;
-                BottomSheetBehavior b = (BottomSheetBehavior) self2.behavior;
-                SheetContent v = b.view;
+                SheetHolder holder = (SheetHolder) this.target;
+                holder.expanding = false;
+                BottomSheetBehavior behavior = (BottomSheetBehavior) holder.behavior;
+                SheetContent content = behavior.view;
                 // Content that changed is redrawn; otherwise, when the behavior is in state 2, it
                 // is only resized to the stored width.
-                if (v != null && v.hasChanged()) {
-                    self2.showContent(self2.width);
-                } else if (b.state == 2) {
-                    b.setStateInternal(self2.width);
+                if (content != null && content.hasChanged()) {
+                    holder.showContent(holder.width);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(holder.width);
                 }
                 break;
             }
             case 4: {
-                ScrollHolder self3 = (ScrollHolder) this.target;
-                if (self3.running) {
-                    boolean needsInit = self3.needsInit;
-                    FlingState state3 = self3.fling;
+                ScrollHolder holder = (ScrollHolder) this.target;
+                if (holder.running) {
+                    boolean needsInit = holder.needsInit;
+                    FlingState fling = holder.fling;
                     if (needsInit) {
-                        self3.needsInit = false;
+                        holder.needsInit = false;
                         long curr = AnimationUtils.currentAnimationTimeMillis();
-                        state3.startTime = curr;
-                        state3.stopTime = -1;
-                        state3.lastTime = curr;
-                        state3.acceleration = 0.5f;
+                        fling.startTime = curr;
+                        fling.stopTime = -1;
+                        fling.lastTime = curr;
+                        fling.acceleration = 0.5f;
                     }
 
                     // Keep scrolling while no stop time is set, or until duration milliseconds
                     // after it, and only while the holder still reports it is animating; otherwise
                     // the loop ends by clearing running.
-                    if ((state3.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= state3.stopTime + (long) state3.duration) && self3.isAnimating()) {
-                        boolean needLs = self3.needsCancelTouch;
-                        View view = self3.view;
-                        if (needLs) {
-                            self3.needsCancelTouch = false;
+                    if ((fling.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= fling.stopTime + (long) fling.duration) && holder.isAnimating()) {
+                        boolean needsCancelTouch = holder.needsCancelTouch;
+                        View view = holder.view;
+                        if (needsCancelTouch) {
+                            holder.needsCancelTouch = false;
                             long time = SystemClock.uptimeMillis();
                             // Action 3 is ACTION_CANCEL. It is sent once so the view drops any
                             // touch it was tracking before programmatic scrolling starts.
-                            MotionEvent cancel = MotionEvent.obtain(time, time, 3, (float) 0, (float) 0, 0);
+                            MotionEvent cancel = MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, (float) 0, (float) 0, 0);
                             view.onTouchEvent(cancel);
                             cancel.recycle();
                         }
@@ -153,26 +150,26 @@ public final class DispatchRunnable implements Runnable {
                         int deltaY;
                         // A lastTime of 0 means start never ran, so there is no baseline for the
                         // delta.
-                        if (state3.lastTime == 0L) {
+                        if (fling.lastTime == 0L) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         } else {
                             long curr = AnimationUtils.currentAnimationTimeMillis();
-                            float interpolate = state3.interpolate(curr);
+                            float interpolate = fling.interpolate(curr);
                             // This is 4t - 4t^2, a curve that is 0 at t = 0 and t = 1 and peaks at
                             // 1 when t = 0.5. For example, t = 0.25 gives 0.75.
-                            float lastDistance = interpolate * 4.0F + -4.0F * interpolate * interpolate;
-                            long offset = curr - state3.lastTime;
-                            state3.lastTime = curr;
+                            float scale = interpolate * 4.0F + -4.0F * interpolate * interpolate;
+                            long elapsed = curr - fling.lastTime;
+                            fling.lastTime = curr;
                             // The step scales with the frame gap, so a 16 ms gap at t = 0.5 and
                             // velocity 2 scrolls 32 pixels. The cast truncates toward zero.
-                            deltaY = (int) ((float) offset * lastDistance * state3.velocity);
+                            deltaY = (int) ((float) elapsed * scale * fling.velocity);
                         }
 
-                        self3.listView.scrollListBy(deltaY);
+                        holder.listView.scrollListBy(deltaY);
                         // Reposts itself each animation frame until the condition above fails.
                         view.postOnAnimation(this);
                     } else {
-                        self3.running = false;
+                        holder.running = false;
                     }
                 }
                 break;
@@ -181,9 +178,9 @@ public final class DispatchRunnable implements Runnable {
                 ((TextureHolder) this.target).reload();
                 break;
             case 6: {
-                StatefulView self5 = (StatefulView) this.target;
-                self5.pendingDrawable = null;
-                self5.drawableStateChanged();
+                StatefulView view = (StatefulView) this.target;
+                view.pendingDrawable = null;
+                view.drawableStateChanged();
                 break;
             }
             case 7: {
@@ -196,25 +193,25 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 Toolbar toolbar = (Toolbar) this.target;
-                ActionMenuView target2 = toolbar.menuView;
-                if (target2 != null) {
-                    MenuPresenter p = target2.presenter;
-                    if (p != null) {
-                        p.updateMenu();
+                ActionMenuView menuView = toolbar.menuView;
+                if (menuView != null) {
+                    MenuPresenter presenter = menuView.presenter;
+                    if (presenter != null) {
+                        presenter.updateMenu();
                     }
                 }
                 break;
             }
             case 9: {
-                QueueWorker self9 = (QueueWorker) this.target;
+                QueueWorker worker = (QueueWorker) this.target;
                 // Set once this thread has given up its idle slot and may stop.
                 boolean retired = false;
                 try {
-                    BlockingQueue<Runnable> queue = self9.queue;
-                    AtomicInteger currentThreads = self9.currentThreads;
+                    BlockingQueue<Runnable> queue = worker.queue;
+                    AtomicInteger currentThreads = worker.currentThreads;
                     Runnable task = queue.poll();
-                    while (self9.isRunning()) {
-                        while (task != null && self9.isRunning()) {
+                    while (worker.isRunning()) {
+                        while (task != null && worker.isRunning()) {
                             task.run();
                             task = queue.poll();
                         }
@@ -223,33 +220,33 @@ public final class DispatchRunnable implements Runnable {
                         currentThreads.incrementAndGet();
                         try {
                             // Wait for more work; above the idle limit, a thread past the keep-alive time retires.
-                            while (self9.isRunning() && task == null) {
+                            while (worker.isRunning() && task == null) {
                                 // A non-positive keep-alive means threads never time out and block
                                 // on take() indefinitely.
-                                if (self9.keepAliveMs <= 0) {
+                                if (worker.keepAliveMs <= 0) {
                                     task = queue.take();
                                     continue;
                                 }
-                                int count = self9.idleCount.get();
+                                int count = worker.idleCount.get();
                                 // Only while more than maxIdle threads sit idle may one retire,
                                 // and at most one per keep-alive period. The lastRun CAS stops two
                                 // threads from both claiming the same expiry.
-                                if (count > self9.maxIdle) {
-                                    AtomicLong lastRun = self9.lastRun;
+                                if (count > worker.maxIdle) {
+                                    AtomicLong lastRun = worker.lastRun;
                                     long last = lastRun.get();
                                     long now = System.currentTimeMillis();
-                                    if (last == 0L || now - last > self9.keepAliveMs) {
+                                    if (last == 0L || now - last > worker.keepAliveMs) {
                                         // Both CASes must succeed. If the idle count moved
                                         // meanwhile, the thread keeps waiting and is not counted
                                         // as retired.
                                         retired = lastRun.compareAndSet(last, now)
-                                                && self9.idleCount.compareAndSet(count, count - 1);
+                                                && worker.idleCount.compareAndSet(count, count - 1);
                                         if (retired) {
                                             return;
                                         }
                                     }
                                 }
-                                task = queue.poll(self9.keepAliveMs, TimeUnit.MILLISECONDS);
+                                task = queue.poll(worker.keepAliveMs, TimeUnit.MILLISECONDS);
                             }
                         } finally {
                             currentThreads.decrementAndGet();
@@ -263,9 +260,9 @@ public final class DispatchRunnable implements Runnable {
                     // A retired thread has already decremented idleCount through its CAS;
                     // decrementing again would undercount.
                     if (!retired) {
-                        self9.idleCount.decrementAndGet();
+                        worker.idleCount.decrementAndGet();
                     }
-                    self9.threads.remove(Thread.currentThread());
+                    worker.threads.remove(Thread.currentThread());
                 }
                 break;
             }
@@ -287,14 +284,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 11: {
-                androidx.fragment.app.AnimationEndStep self11 = (androidx.fragment.app.AnimationEndStep) this.target;
-                self11.container.endViewTransition(self11.viewToAnimate);
-                self11.animationInfo.completeSpecialEffect();
+                androidx.fragment.app.AnimationEndStep step = (androidx.fragment.app.AnimationEndStep) this.target;
+                step.container.endViewTransition(step.viewToAnimate);
+                step.animationInfo.completeSpecialEffect();
                 break;
             }
             case 12: {
-                androidx.fragment.app.DialogFragment self12 = (androidx.fragment.app.DialogFragment) target;
-                self12.onDismissListener.onDismiss(self12.dialog);
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;
+                dialogFragment.onDismissListener.onDismiss(dialogFragment.dialog);
                 break;
             }
             case 13:
@@ -310,89 +307,89 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 16: {
-                SearchEditText v7 = (SearchEditText) target;
-                androidx.leanback.widget.OnKeyboardDismissListener holder = v7.keyboardDismissListener;
-                if (holder != null) {
-                    ((SearchBar) ((MultiTypeHolder) holder).target).getClass();
+                SearchEditText editText = (SearchEditText) target;
+                androidx.leanback.widget.OnKeyboardDismissListener listener = editText.keyboardDismissListener;
+                if (listener != null) {
+                    ((SearchBar) ((MultiTypeHolder) listener).target).getClass();
                 }
                 break;
             }
             case 17: {
-                androidx.lifecycle.LiveData l17 = (androidx.lifecycle.LiveData) target;
-                Object obtain;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) target;
+                Object newValue;
                 // The pending value is swapped out under the lock and handed on outside it, so the
                 // callback never runs while the lock is held.
-                synchronized (l17.dataLock) {
-                    obtain = l17.pendingData;
-                    l17.pendingData = androidx.lifecycle.LiveData.NOT_SET;
+                synchronized (liveData.dataLock) {
+                    newValue = liveData.pendingData;
+                    liveData.pendingData = androidx.lifecycle.LiveData.NOT_SET;
                 }
-                l17.setValue(obtain);
+                liveData.setValue(newValue);
                 break;
             }
             case 18: {
-                com.bumptech.glide.RequestManager holder18 = (com.bumptech.glide.RequestManager) target;
-                holder18.lifecycle.addListener(holder18);
+                com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) target;
+                requestManager.lifecycle.addListener(requestManager);
                 break;
             }
             case 19: {
-                CollectActivity a19 = (CollectActivity) target;
-                a19.getViewPager().setCurrentItem(a19.getGridView().getSelectedPosition());
+                CollectActivity activity = (CollectActivity) target;
+                activity.getViewPager().setCurrentItem(activity.getGridView().getSelectedPosition());
                 break;
             }
             case 20: {
-                HomeActivity a20 = (HomeActivity) target;
-                int p20 = ((CustomHorizontalGridView) a20.binding.categories).getSelectedPosition();
-                ((CustomViewPager) a20.binding.pager).setCurrentItem(p20);
+                HomeActivity activity = (HomeActivity) target;
+                int position = activity.binding.categories.getSelectedPosition();
+                activity.binding.pager.setCurrentItem(position);
                 // Position 0 shows the container and hides the empty view; every other position
                 // delegates to showCategories.
-                if (p20 == 0) {
-                    ((LinearLayout) a20.binding.container).setVisibility(View.VISIBLE);
-                    a20.binding.emptyView.setVisibility(View.GONE);
+                if (position == 0) {
+                    activity.binding.container.setVisibility(View.VISIBLE);
+                    activity.binding.emptyView.setVisibility(View.GONE);
                 } else {
-                    a20.showCategories();
+                    activity.showCategories();
                 }
                 break;
             }
             case 21: {
-                VodHolder holder21 = ((VodActivity) target).vodBinding;
-                ((CustomViewPager) holder21.pager).setCurrentItem(((CustomHorizontalGridView) holder21.categories).getSelectedPosition());
+                VodHolder binding = ((VodActivity) target).vodBinding;
+                ((CustomViewPager) binding.pager).setCurrentItem(((CustomHorizontalGridView) binding.categories).getSelectedPosition());
                 break;
             }
             case 22: {
-                ProgressDrawable self22 = (ProgressDrawable) target;
-                self22.setAnimationActive(true);
-                self22.invalidateSelf();
+                ProgressDrawable drawable = (ProgressDrawable) target;
+                drawable.setAnimationActive(true);
+                drawable.invalidateSelf();
                 break;
             }
             case 23: {
                 // Lowers this thread's priority before running the wrapped task. The priority
                 // stays lowered after the task ends.
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-                Runnable r23 = (Runnable) target;
-                r23.run();
+                Runnable task = (Runnable) target;
+                task.run();
                 break;
             }
             case 24: {
-                EmojiMetadataRepo e24 = (EmojiMetadataRepo) target;
-                e24.getClass();
+                EmojiMetadataRepo repo = (EmojiMetadataRepo) target;
+                repo.getClass();
                 // This loop never ends. It blocks on the reference queue for each tracked
                 // reference; an interrupt is ignored and the wait resumes.
                 while (true) {
                     try {
                         while (true) {
-                            e24.cleanupActiveReference((ResourceWeakReference) ((ReferenceQueue) e24.tertiary).remove());
+                            repo.cleanupActiveReference((ResourceWeakReference) ((ReferenceQueue) repo.tertiary).remove());
                         }
                     } catch (InterruptedException unused) {
                     }
                 }
             }
             case 25: {
-                DelayHandler r25 = (DelayHandler) ((DelayHolder) target).delay.handler;
-                if (r25.scheduled && r25.visible) {
+                DelayHandler handler = (DelayHandler) ((DelayHolder) target).delay.handler;
+                if (handler.scheduled && handler.visible) {
                     // Replaces any queued message 12 so that at most one is pending, 100 ms from
                     // now.
-                    r25.removeMessages(12);
-                    r25.sendEmptyMessageDelayed(12, 100L);
+                    handler.removeMessages(12);
+                    handler.sendEmptyMessageDelayed(12, 100L);
                 }
                 break;
             }
@@ -402,26 +399,26 @@ public final class DispatchRunnable implements Runnable {
                 // listener, so the listener sees the reset state.
                 delay.elapsed = 0L;
                 delay.stopped = true;
-                DelayListener e26 = delay.animator;
-                if (e26 != null) {
-                    ((EmojiMetadataRepo) e26).refresh();
+                DelayListener listener = delay.animator;
+                if (listener != null) {
+                    ((EmojiMetadataRepo) listener).refresh();
                 }
                 break;
             }
             case 27: {
-                RecyclerScroller s27 = (RecyclerScroller) target;
-                s27.setScrollState(0);
-                s27.finishScroll();
+                RecyclerScroller scroller = (RecyclerScroller) target;
+                scroller.setScrollState(0);
+                scroller.finishScroll();
                 break;
             }
             case 28: {
                 Handler handler = ((DanmakuView) target).handler;
                 if (handler != null) {
-                    DanmakuView d = (DanmakuView) target;
+                    DanmakuView view = (DanmakuView) target;
                     // Retries with a growing delay of count * 100 ms, for example 100, 200, 300,
                     // 400. After the fifth attempt, or once the static check passes, it gives up
                     // waiting and sends message 3.
-                    if (++d.resumeTryCount > 4 || DanmakuView.isViewShown(d)) {
+                    if (++view.resumeTryCount > 4 || DanmakuView.isViewShown(view)) {
                         handler.removeMessages(7);
                         handler.sendEmptyMessage(3);
                     } else {
@@ -431,13 +428,12 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             default: {
-                LiveChannelHolder holder29 = (LiveChannelHolder) target;
-                ChannelHolder h29 = holder29.view;
-                StringBuilder b29 = holder29.target;
-                String find = b29.toString();
-                LiveActivity a = (LiveActivity) h29;
-                ((FooterHolder) a.binding.footer).loading.setVisibility(View.GONE);
-                EmojiMetadataRepo repo = a.groupAdapter;
+                LiveChannelHolder holder = (LiveChannelHolder) target;
+                StringBuilder digits = holder.target;
+                String number = digits.toString();
+                LiveActivity activity = (LiveActivity) holder.view;
+                activity.binding.footer.loading.setVisibility(View.GONE);
+                EmojiMetadataRepo repo = activity.groupAdapter;
                 // The unmodifiable view is built once and cached, and later calls reuse it.
                 if (repo.quaternary == null) {
                     repo.quaternary = DesugarCollections.unmodifiableList((ArrayList) repo.tertiary);
@@ -448,16 +444,16 @@ public final class DispatchRunnable implements Runnable {
                 for (int i = 0; i < groups.size(); i++) {
                     // Integer.parseInt throws NumberFormatException if the buffer is empty or not
                     // numeric. The first group that contains the number wins.
-                    int index = ((Group) groups.get(i)).find(Integer.parseInt(find));
+                    int index = ((Group) groups.get(i)).find(Integer.parseInt(number));
                     if (index != -1) {
                         position = new int[]{i, index};
                         break;
                     }
                 }
-                a.showPosition(position);
+                activity.showPosition(position);
                 // The typed digits are cleared after each lookup, whether or not a match was
                 // found.
-                b29.setLength(0);
+                digits.setLength(0);
                 break;
             }
         }

@@ -176,11 +176,11 @@ public final class ActionRunner implements Runnable {
                 ((RecyclerBinding) ((EmojiMetadataRepo) target).primary).recycler.moveToPosition(Prefs.getLastIndex());
                 return;
             case 9:
-                CustomRecyclerView customRecyclerView2 = ((binding.RecyclerRootBinding) ((EmojiMetadataRepo) target).primary).recycler;
+                CustomRecyclerView bootRecycler = ((binding.RecyclerRootBinding) ((EmojiMetadataRepo) target).primary).recycler;
                 AppBoot appBoot = Registry.boot;
                 // indexOf returns -1 when the selected item is not in the list, and that value is
                 // passed on unchanged.
-                customRecyclerView2.moveToPosition(appBoot.getItems().indexOf(appBoot.getSelected()));
+                bootRecycler.moveToPosition(appBoot.getItems().indexOf(appBoot.getSelected()));
                 return;
             case 10:
                 ((RecyclerBinding) ((EmojiMetadataRepo) target).primary).recycler.moveToPosition(0);
@@ -194,14 +194,14 @@ public final class ActionRunner implements Runnable {
                 return;
             case 13:
                 RecyclerBinding recyclerBinding = (RecyclerBinding) ((ScrollTask) target).binding;
-                CustomRecyclerView customRecyclerView3 = (CustomRecyclerView) recyclerBinding.recycler;
+                CustomRecyclerView optionRecycler = recyclerBinding.recycler;
                 OptionList optionList = Registry.options;
                 // As in case 9, this passes -1 when the selected option is missing from the list.
-                customRecyclerView3.moveToPosition(optionList.getItems().indexOf(optionList.getSelected()));
+                optionRecycler.moveToPosition(optionList.getItems().indexOf(optionList.getSelected()));
                 return;
             case 14:
                 TrackDialog trackDialog = (TrackDialog) target;
-                CustomRecyclerView customRecyclerView4 = (CustomRecyclerView) trackDialog.binding.recycler;
+                CustomRecyclerView trackRecycler = (CustomRecyclerView) trackDialog.binding.recycler;
                 while (true) {
                     ArrayList<Track> trackList = (ArrayList) trackDialog.adapter.items;
                     if (index >= trackList.size()) {
@@ -213,7 +213,7 @@ public final class ActionRunner implements Runnable {
                         index++;
                     }
                 }
-                customRecyclerView4.moveToPosition(index);
+                trackRecycler.moveToPosition(index);
                 return;
             case 15:
                 CastSeekTask castSeekTask = (CastSeekTask) target;
@@ -245,7 +245,6 @@ public final class ActionRunner implements Runnable {
                 videoActivity.hideProgress();
                 return;
             case 17:
-                int seekDelay = CustomSeekView.DELAY;
                 ((CustomSeekView) target).updateProgress();
                 return;
             case 18:
@@ -278,20 +277,20 @@ public final class ActionRunner implements Runnable {
                 }
                 return;
             case 20:
-                StateHolder timeTask = ((ClockTask) target).state;
+                StateHolder clockState = ((ClockTask) target).state;
                 // One Date instance is reset to the current time on every tick rather than
                 // replaced.
-                Date date = (Date) timeTask.value;
+                Date date = (Date) clockState.value;
                 try {
                     date.setTime(System.currentTimeMillis());
-                    TickListener listener = (TickListener) timeTask.handler;
+                    TickListener listener = (TickListener) clockState.handler;
                     if (listener != null) {
                         ((ClockListener) listener).onTick();
                     }
-                    for (TextView textView : (List<TextView>) timeTask.items) {
+                    for (TextView textView : (List<TextView>) clockState.items) {
                         // Null entries in the view list are skipped.
                         if (textView != null) {
-                            textView.setText(((SimpleDateFormat) timeTask.target).format(date));
+                            textView.setText(((SimpleDateFormat) clockState.target).format(date));
                         }
                     }
                     return;
@@ -344,12 +343,12 @@ public final class ActionRunner implements Runnable {
                 return;
             case 25:
                 AudioSessionTask sessionTask = (AudioSessionTask) target;
-                StateHolder music = sessionTask.state;
+                StateHolder sessionState = sessionTask.state;
                 int sdkInt = Platform.sdkInt;
                 Integer sessionId = Integer.valueOf(AudioManagerHelper.getAudioManager(sessionTask.context).generateAudioSessionId());
                 // The new session id is stored on the state and also passed to the queued task.
-                music.result = sessionId;
-                ((TaskQueue) music.handler).execute(new TaskEvent(music, sessionId, 2));
+                sessionState.result = sessionId;
+                ((TaskQueue) sessionState.handler).execute(new TaskEvent(sessionState, sessionId, 2));
                 return;
             case 26:
                 ((IconDelegate) target).setIconVisible(true);
