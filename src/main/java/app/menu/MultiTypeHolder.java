@@ -182,22 +182,22 @@ public class MultiTypeHolder implements
         }
     }
 
-    public void putString(String str, String str2) {
+    public void putString(String key, String value) {
         arraymap.KeyTypeMap keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
-        if (keyTypes.containsKey(str)) {
-            Integer type = (Integer) keyTypes.get(str);
+        if (keyTypes.containsKey(key)) {
+            Integer type = (Integer) keyTypes.get(key);
             // Keys with a registered type must be of type 1 to take a String; unregistered keys
             // are accepted as they are.
             if (type != 1) {
                 throw new IllegalArgumentException(
-                        util.Strings.join("The ", str, " key cannot be used to put a String"));
+                        util.Strings.join("The ", key, " key cannot be used to put a String"));
             }
         }
-        ((Bundle) target).putCharSequence(str, str2);
+        ((Bundle) target).putCharSequence(key, value);
     }
 
     @Override
-    public void onIndexChanged(int i) {
+    public void onIndexChanged(int index) {
     }
 
     public request.PermissionRequest buildPermissionRequest(String... permissions) {
@@ -227,30 +227,30 @@ public class MultiTypeHolder implements
         // Background location is moved into the normal request only on API 29, or on API 30 when
         // the app targets below 30; on other levels it stays with the special permissions.
         if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
-                && (sdkInt == 29 || sdkInt == 30 && targetSdkVersion < 30)) {
+                && (sdkInt == Build.VERSION_CODES.Q || sdkInt == Build.VERSION_CODES.R && targetSdkVersion < Build.VERSION_CODES.R)) {
             specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
             normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
         }
         // Notifications are requested as a normal runtime permission only when both the device and
         // the target SDK are at least 33; otherwise it remains in the special set.
-        if (specialPermissions.contains("android.permission.POST_NOTIFICATIONS") && sdkInt >= 33
-                && targetSdkVersion >= 33) {
+        if (specialPermissions.contains("android.permission.POST_NOTIFICATIONS") && sdkInt >= Build.VERSION_CODES.TIRAMISU
+                && targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             specialPermissions.remove("android.permission.POST_NOTIFICATIONS");
             normalPermissions.add("android.permission.POST_NOTIFICATIONS");
         }
-        request.PermissionRequest builder = new request.PermissionRequest();
-        builder.requestOrientation = -1;
-        builder.grantedPermissions = new LinkedHashSet<>();
-        builder.deniedPermissions = new LinkedHashSet<>();
-        builder.permanentlyDeniedPermissions = new LinkedHashSet<>();
-        builder.tempDeniedPermissions = new LinkedHashSet<>();
+        request.PermissionRequest permissionRequest = new request.PermissionRequest();
+        permissionRequest.requestOrientation = -1;
+        permissionRequest.grantedPermissions = new LinkedHashSet<>();
+        permissionRequest.deniedPermissions = new LinkedHashSet<>();
+        permissionRequest.permanentlyDeniedPermissions = new LinkedHashSet<>();
+        permissionRequest.tempDeniedPermissions = new LinkedHashSet<>();
         new LinkedHashSet<>();
-        builder.tempPermanentlyDeniedPermissions = new LinkedHashSet<>();
-        builder.forwardPermissions = new LinkedHashSet<>();
-        builder.activity = context;
-        builder.normalPermissions = normalPermissions;
-        builder.specialPermissions = specialPermissions;
-        return builder;
+        permissionRequest.tempPermanentlyDeniedPermissions = new LinkedHashSet<>();
+        permissionRequest.forwardPermissions = new LinkedHashSet<>();
+        permissionRequest.activity = context;
+        permissionRequest.normalPermissions = normalPermissions;
+        permissionRequest.specialPermissions = specialPermissions;
+        return permissionRequest;
     }
 
     /**
@@ -280,14 +280,14 @@ public class MultiTypeHolder implements
             if (visibility != -1) {
                 view.setVisibility(visibility);
             }
-            androidx.leanback.widget.PendingMoveSmoothScroller itemAlignFacet = manager.pendingMoveSmoothScroller;
-            if (itemAlignFacet != null && !itemAlignFacet.staggeredGrid) {
-                if (itemAlignFacet.pendingMoves != 0) {
-                    GridLayoutManager gm = itemAlignFacet.layoutManager;
+            androidx.leanback.widget.PendingMoveSmoothScroller scroller = manager.pendingMoveSmoothScroller;
+            if (scroller != null && !scroller.staggeredGrid) {
+                if (scroller.pendingMoves != 0) {
+                    GridLayoutManager gm = scroller.layoutManager;
                     int index = gm.focusPosition;
                     // The sign of the pending move gives the direction; the index advances one row
                     // count per step.
-                    if (itemAlignFacet.pendingMoves > 0) {
+                    if (scroller.pendingMoves > 0) {
                         index += gm.numRows;
                     } else {
                         index -= gm.numRows;
@@ -295,36 +295,34 @@ public class MultiTypeHolder implements
                     View selectedView = null;
                     // Each focusable, visible child found uses up one step of the pending move;
                     // the walk stops at the first position with no view.
-                    while (itemAlignFacet.pendingMoves != 0) {
-                        View v = itemAlignFacet.self.layoutManager.findViewByPosition(index);
+                    while (scroller.pendingMoves != 0) {
+                        View v = scroller.self.layoutManager.findViewByPosition(index);
                         if (v == null) {
                             break;
                         }
-                        GridLayoutManager layoutManager = itemAlignFacet.layoutManager;
-                        if (v.getVisibility() == 0 &&
+                        GridLayoutManager layoutManager = scroller.layoutManager;
+                        if (v.getVisibility() == View.VISIBLE &&
                             (!layoutManager.hasFocus() || v.hasFocusable())) {
                             layoutManager.focusPosition = index;
-                            if (itemAlignFacet.pendingMoves > 0) {
-                                itemAlignFacet.pendingMoves--;
+                            if (scroller.pendingMoves > 0) {
+                                scroller.pendingMoves--;
                             } else {
-                                itemAlignFacet.pendingMoves++;
+                                scroller.pendingMoves++;
                             }
                             selectedView = v;
                         }
-                        if (itemAlignFacet.pendingMoves > 0) {
-                            index += itemAlignFacet.layoutManager.numRows;
+                        if (scroller.pendingMoves > 0) {
+                            index += scroller.layoutManager.numRows;
                         } else {
-                            index -= itemAlignFacet.layoutManager.numRows;
+                            index -= scroller.layoutManager.numRows;
                         }
                     }
-                    if (selectedView != null && itemAlignFacet.layoutManager.hasFocus()) {
-                        GridLayoutManager layoutManager = itemAlignFacet.layoutManager;
+                    if (selectedView != null && scroller.layoutManager.hasFocus()) {
                         // Flag 32 is set only around requestFocus and cleared straight after, so
                         // the focus change runs with that bit held.
-                        layoutManager.flag |= 32;
+                        scroller.layoutManager.flag |= 32;
                         selectedView.requestFocus();
-                        GridLayoutManager layoutManager2 = itemAlignFacet.layoutManager;
-                        layoutManager2.flag &= -33;
+                        scroller.layoutManager.flag &= -33;
                     }
                 }
             }
@@ -368,9 +366,9 @@ public class MultiTypeHolder implements
             boolean reversed = manager.grid.reversedFlow;
             alignment.AxisPair axes = manager.windowAlignment;
             if (!reversed) {
-                start = ((androidx.leanback.widget.WindowAlignmentAxis) axes.mainAxis).paddingMin;
+                start = axes.mainAxis.paddingMin;
             } else {
-                androidx.leanback.widget.WindowAlignmentAxis mainAxis = (androidx.leanback.widget.WindowAlignmentAxis) axes.mainAxis;
+                androidx.leanback.widget.WindowAlignmentAxis mainAxis = axes.mainAxis;
                 start = mainAxis.size - mainAxis.paddingMax;
             }
         }
@@ -385,16 +383,16 @@ public class MultiTypeHolder implements
             low = start - length;
             end = start;
         }
-        int startSecondary = manager.getRowStartSecondary(rowIndex) + ((androidx.leanback.widget.WindowAlignmentAxis)
-            manager.windowAlignment.secondAxis).paddingMin - manager.scrollOffsetSecondary;
+        int startSecondary = manager.getRowStartSecondary(rowIndex) +
+            manager.windowAlignment.secondAxis.paddingMin - manager.scrollOffsetSecondary;
 
-        viewstate.ChildStates access = manager.childrenStates;
+        viewstate.ChildStates childStates = manager.childrenStates;
         // Saved child state is keyed by the adapter position as a decimal string and is restored
         // before the view is laid out.
-        if ((util.StateCache) access.cache != null) {
+        if ((util.StateCache) childStates.cache != null) {
             String key = Integer.toString(position);
             SparseArray saved = (SparseArray)
-                    ((util.StateCache) access.cache).lookup(key);
+                    ((util.StateCache) childStates.cache).lookup(key);
             if (saved != null) {
                 view.restoreHierarchyState(saved);
             }
@@ -406,28 +404,28 @@ public class MultiTypeHolder implements
         }
         // Alignment bookkeeping is adjusted here only when the low two flag bits are not 1.
         if ((manager.flag & 3) != 1) {
-            androidx.leanback.widget.PendingMoveSmoothScroller itemAlignFacet = manager.pendingMoveSmoothScroller;
-            if (itemAlignFacet != null) {
-                GridLayoutManager gm = itemAlignFacet.layoutManager;
-                if (itemAlignFacet.staggeredGrid) {
-                    if (itemAlignFacet.pendingMoves != 0) {
-                        itemAlignFacet.pendingMoves =
-                                gm.processSelectionMoves(itemAlignFacet.pendingMoves, true);
+            androidx.leanback.widget.PendingMoveSmoothScroller scroller = manager.pendingMoveSmoothScroller;
+            if (scroller != null) {
+                GridLayoutManager gm = scroller.layoutManager;
+                if (scroller.staggeredGrid) {
+                    if (scroller.pendingMoves != 0) {
+                        scroller.pendingMoves =
+                                gm.processSelectionMoves(scroller.pendingMoves, true);
                     }
                 }
-                int remaining = itemAlignFacet.pendingMoves;
+                int remaining = scroller.pendingMoves;
                 // The pending move is applied once none is left, or when no more items can be laid
                 // out in its direction.
                 if (remaining == 0 || (remaining > 0 && gm.hasCreatedLastItem()) ||
-                    (itemAlignFacet.pendingMoves < 0 && gm.hasCreatedFirstItem())) {
-                    itemAlignFacet.targetPosition = gm.focusPosition;
-                    itemAlignFacet.stop();
+                    (scroller.pendingMoves < 0 && gm.hasCreatedFirstItem())) {
+                    scroller.targetPosition = gm.focusPosition;
+                    scroller.stop();
                 }
             }
         }
     }
 
-    public void openDanmakuStream(String str) {
+    public void openDanmakuStream(String url) {
         try {
             // Any earlier request with the same tag is cancelled first, so only one stream loads
             // at a time.
@@ -435,7 +433,7 @@ public class MultiTypeHolder implements
             InputStream inputStream = net.HttpClients.client(config.NetConfig.DEFAULT).newCall(
                     new Request.Builder()
                         .url(com.bumptech.glide.BaseDao.resolveAssetUrl(
-                            str.startsWith("/") ? "file:/".concat(str) : str
+                            url.startsWith("/") ? "file:/".concat(url) : url
                         ))
                         .tag("danmaku")
                         .build()
@@ -454,19 +452,19 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void scheduleUpdate(menu.MenuModel menu2, menu.MenuItemModel menuItem) {
-        menu.CascadingPopup holder = (menu.CascadingPopup) target;
+    public void scheduleUpdate(menu.MenuModel menuModel, menu.MenuItemModel menuItem) {
+        menu.CascadingPopup popup = (menu.CascadingPopup) target;
         // Clears every pending hover task of the popup before scheduling a new one, so only the
         // latest hover can open a submenu.
-        holder.handler.removeCallbacksAndMessages(null);
-        ArrayList<menu.ShownMenu> entries = holder.shownMenus;
+        popup.handler.removeCallbacksAndMessages(null);
+        ArrayList<menu.ShownMenu> entries = popup.shownMenus;
         int position = -1;
         int i = 0;
         while (true) {
             if (i >= entries.size()) {
                 break;
             }
-            if (menu2 == entries.get(i).menu) {
+            if (menuModel == entries.get(i).menu) {
                 position = i;
                 break;
             }
@@ -476,11 +474,11 @@ public class MultiTypeHolder implements
             // The menu shown after the hovered one, or null when it is last.
             menu.ShownMenu entry = (position + 1 < entries.size()) ? entries.get(position + 1) : null;
             menu.HoverRunnable task = new menu.HoverRunnable(
-                    this, entry, menuItem, menu2
+                    this, entry, menuItem, menuModel
             );
-            holder.handler.postAtTime(
+            popup.handler.postAtTime(
                     task,
-                    menu2,
+                    menuModel,
                     SystemClock.uptimeMillis() + 200
             );
         }
@@ -492,29 +490,29 @@ public class MultiTypeHolder implements
             case 27:
                 break;
             default:
-                renderer.WakeupListener dispatcher =
+                renderer.WakeupListener listener =
                         ((audio.CodecAudioRenderer) target).wakeupListener;
-                if (dispatcher != null) {
-                    dispatcher.onSleep();
+                if (listener != null) {
+                    listener.onSleep();
                 }
                 break;
         }
     }
 
     @Override
-    public void cancelScheduled(menu.MenuModel menu2, menu.MenuItemModel memuItem) {
-        ((menu.CascadingPopup) target).handler.removeCallbacksAndMessages(menu2);
+    public void cancelScheduled(menu.MenuModel menuModel, menu.MenuItemModel menuItem) {
+        ((menu.CascadingPopup) target).handler.removeCallbacksAndMessages(menuModel);
     }
 
     @Override
-    public boolean onMenuItemSelected(menu.MenuModel menu2, MenuItem item) {
+    public boolean onMenuItemSelected(menu.MenuModel menuModel, MenuItem item) {
         // Returns true as soon as one provider reports that it handled the item; false when there
         // are no providers or none handles it.
-        MenuItemClickListener presenter = ((ActionMenuView) target).onMenuItemClickListener;
-        if (presenter != null) {
+        MenuItemClickListener listener = ((ActionMenuView) target).onMenuItemClickListener;
+        if (listener != null) {
             Iterator<androidx.fragment.app.MenuProviderEntry> iter =
                 ((CopyOnWriteArrayList)
-                    ((ToolbarMenuCallbacks) presenter)
+                    ((ToolbarMenuCallbacks) listener)
                         .owner
                         .menuHost
                         .providers
@@ -529,14 +527,14 @@ public class MultiTypeHolder implements
     }
 
     @Override
-    public void onScrollStateChanged(int i) {
+    public void onScrollStateChanged(int state) {
     }
 
     @Override
-    public void onMenuClosed(menu.MenuModel menu2) {
-        ToolbarMenuCallbacks presenter = ((ActionMenuView) target).menuBuilderCallback;
-        if (presenter != null) {
-            presenter.onMenuClosed(menu2);
+    public void onMenuClosed(menu.MenuModel menuModel) {
+        ToolbarMenuCallbacks callbacks = ((ActionMenuView) target).menuBuilderCallback;
+        if (callbacks != null) {
+            callbacks.onMenuClosed(menuModel);
         }
     }
 
@@ -568,12 +566,12 @@ public class MultiTypeHolder implements
                     case "image/heic":
                     case "image/heif":
                         // HEIC and HEIF decode only from API 26; AVIF only from API 34.
-                        if (sdkInt2 >= 26) {
+                        if (sdkInt2 >= Build.VERSION_CODES.O) {
                             return capabilities.Capabilities.create(4, 0, 0, 0);
                         }
                         break;
                     case "image/avif":
-                        if (sdkInt2 >= 34) {
+                        if (sdkInt2 >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             return capabilities.Capabilities.create(4, 0, 0, 0);
                         }
                         break;
@@ -663,14 +661,14 @@ public class MultiTypeHolder implements
     }
 
     public void executePendingTransactions() {
-        androidx.fragment.app.FragmentHostCallback fm =
+        androidx.fragment.app.FragmentHostCallback host =
                 (androidx.fragment.app.FragmentHostCallback) target;
-        fm.fragmentManager.executePendingTransactions();
+        host.fragmentManager.executePendingTransactions();
     }
 
     @Override
-    public void onChanged(Object view) {
-        if ((androidx.lifecycle.LifecycleOwner) view == null) {
+    public void onChanged(Object owner) {
+        if ((androidx.lifecycle.LifecycleOwner) owner == null) {
             return;
         }
         androidx.fragment.app.DialogFragment df =
@@ -684,7 +682,7 @@ public class MultiTypeHolder implements
                 );
             }
             if (df.dialog != null) {
-                if (Log.isLoggable("FragmentManager", 3)) {
+                if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                     Log.d("FragmentManager", "DialogFragment " + df + " setting the content view on " + df.dialog);
                 }
                 df.dialog.setContentView(v);

@@ -87,8 +87,8 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
      */
     public final int variant;
 
-    public SubtitleParserFactory(int i){
-        this.variant = i;
+    public SubtitleParserFactory(int variant){
+        this.variant = variant;
     }
 
 
@@ -99,16 +99,16 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
         TypedArray attributes =
                 context.obtainStyledAttributes(styleResId, StyleableAttrs.CALENDAR_ITEM);
         //noinspection ResourceType
-        int itemThemeId = attributes.getDimensionPixelOffset(0, 0);
+        int left = attributes.getDimensionPixelOffset(0, 0);
         //noinspection ResourceType
-        int itemTextAppearanceResId = attributes.getDimensionPixelOffset(2, 0);
+        int top = attributes.getDimensionPixelOffset(2, 0);
         //noinspection ResourceType
-        int itemBackgroundResId = attributes.getDimensionPixelOffset(1, 0);
+        int right = attributes.getDimensionPixelOffset(1, 0);
         //noinspection ResourceType
-        int weekDayTextAppearanceResId = attributes.getDimensionPixelOffset(3, 0);
+        int bottom = attributes.getDimensionPixelOffset(3, 0);
         // The Rect takes its sides in the order left, top, right, bottom, so attribute indexes 0,
         // 2, 1 and 3 become left, top, right and bottom, not the index order.
-        Rect padding = new Rect(itemThemeId, itemTextAppearanceResId, itemBackgroundResId, weekDayTextAppearanceResId);
+        Rect padding = new Rect(left, top, right, bottom);
         //noinspection ResourceType
         com.bumptech.glide.BaseDao.getColorStateList(context, attributes, 4);
         //noinspection ResourceType
@@ -126,14 +126,14 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
         attributes.recycle();
 
         // The result always has variant 26, whatever the attributes held.
-        SubtitleParserFactory calendarItemStyle =
+        SubtitleParserFactory factory =
                 new SubtitleParserFactory(26);
-        int itemThemeId1 = padding.left;
-        com.bumptech.glide.BaseDao.checkArgumentNonnegative(itemThemeId1);
+        int paddingLeft = padding.left;
+        com.bumptech.glide.BaseDao.checkArgumentNonnegative(paddingLeft);
         com.bumptech.glide.BaseDao.checkArgumentNonnegative(padding.top);
         com.bumptech.glide.BaseDao.checkArgumentNonnegative(padding.right);
         com.bumptech.glide.BaseDao.checkArgumentNonnegative(padding.bottom);
-        return calendarItemStyle;
+        return factory;
     }
 
 
@@ -146,12 +146,12 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
     public static byte[] serializeBundles(BundleCollection bundles, long ackId)
     {
         // Each element is converted with BundleMapper variant 15 before it goes into the list.
-        BundleMapper createBundle = new BundleMapper(15);
+        BundleMapper mapper = new BundleMapper(15);
 
         ArrayList<Bundle> bundleList = new ArrayList<>(bundles.size());
         Iterator iterator = bundles.iterator();
         while (iterator.hasNext()) {
-            bundleList.add((Bundle) createBundle.apply(iterator.next()));
+            bundleList.add((Bundle) mapper.apply(iterator.next()));
         }
 
         Bundle coreBundle = new Bundle();
@@ -178,15 +178,15 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
     }
 
 
-    public com.bumptech.glide.RequestManager createRenderer(com.bumptech.glide.Glide requestBuilder,
-            Lifecycle lifecycleListener, SubtitleParserFactory factory, Context context) {
+    public com.bumptech.glide.RequestManager createRenderer(com.bumptech.glide.Glide glide,
+            Lifecycle lifecycle, SubtitleParserFactory factory, Context context) {
     // Only variant 17 gets a TextRenderer; every other variant gets the base renderer with the
     // same arguments.
     switch (variant) {
         case 17:
-            return new TextRenderer(requestBuilder, lifecycleListener, factory,context);
+            return new TextRenderer(glide, lifecycle, factory,context);
         default:
-            return new com.bumptech.glide.RequestManager(requestBuilder, lifecycleListener, factory,context);
+            return new com.bumptech.glide.RequestManager(glide, lifecycle, factory,context);
     }
   }
 
@@ -253,23 +253,23 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
 
 
     @Override
-    public ViewModel create(Class cardClass, ModelExtras options) {
+    public ViewModel create(Class modelClass, ModelExtras extras) {
        switch (variant) {
            case 9:
-               return create(cardClass);
+               return create(modelClass);
            default:
-               return create(cardClass);
+               return create(modelClass);
        }
     }
 
 
     @Override
-    public void addListener(com.bumptech.glide.manager.LifecycleListener manager) {
-        manager.onStart();
+    public void addListener(com.bumptech.glide.manager.LifecycleListener listener) {
+        listener.onStart();
     }
 
     @Override
-    public void removeListener(com.bumptech.glide.manager.LifecycleListener manager) {
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener listener) {
 
     }
 
@@ -348,8 +348,8 @@ public class SubtitleParserFactory implements SubtitleRenderer, ParserFactory, D
 
   }
 
-    public SubtitleParserFactory(Object first, Object second, int i) {
-        this.variant = i;
+    public SubtitleParserFactory(Object first, Object second, int variant) {
+        this.variant = variant;
     }
 
     // Rethrows any throwable without declaring it as a checked exception.
