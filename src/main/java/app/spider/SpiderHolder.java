@@ -53,6 +53,7 @@ import collect.ListTransforms;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.fongmi.android.tv.App;
+import com.fongmi.android.tv.R;
 import com.fongmi.android.tv.bean.Button;
 import com.fongmi.android.tv.bean.Live;
 import com.fongmi.android.tv.bean.Site;
@@ -110,7 +111,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -191,11 +191,11 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
     public final int kind;
     public final Object holder;
     
-    public SpiderHolder(Object first, Object second, Object holder, int kind) {
+    public SpiderHolder(Object holder, Object first, Object second, int kind) {
         this.kind = kind;
-        this.holder = first;
-        this.first = second;
-        this.second = holder;
+        this.holder = holder;
+        this.first = first;
+        this.second = second;
     }
 
     public SpiderHolder(int kind){
@@ -219,10 +219,10 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         holder = reader;
     }
     
-    public SpiderHolder(List descriptions){
+    public SpiderHolder(List formats){
         this.kind = 6;
-        holder = descriptions;
-        first = new TrackOutput[descriptions.size()];
+        holder = formats;
+        first = new TrackOutput[formats.size()];
         second = new SeiQueue(new TaskEvent(this, 4));
     }
 
@@ -236,8 +236,8 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
 
     public SpiderHolder(BackDispatcher dispatcher, View view) {
         this.kind = 15;
-        int i = Build.VERSION.SDK_INT;
-        holder = i >= 34 ? new Api34BackCallback() : i >= 33 ? new Api33BackCallback() : null;
+        int sdk = Build.VERSION.SDK_INT;
+        holder = sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new Api34BackCallback() : sdk >= Build.VERSION_CODES.TIRAMISU ? new Api33BackCallback() : null;
         first = dispatcher;
         second = view;
     }
@@ -270,13 +270,13 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         this.holder = extractorsFactory;
     }
 
-    public SpiderHolder(String json){
+    public SpiderHolder(String className){
         
         this.kind = 21;
         
         this.first = new ValueNode(28, false);
         this.second = this.first;
-        this.holder = json;        
+        this.holder = className;        
     }
     
     public SpiderHolder(AudioProcessor[] audioProcessors){
@@ -284,40 +284,38 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         this.kind = 17;
         
         SkippingProcessor skippingProcessor = new SkippingProcessor();
-        SpeedProcessor mSilenceAudioProcessor = new SpeedProcessor();
-        mSilenceAudioProcessor.speed = 1.0F;
-        mSilenceAudioProcessor.pitch = 1.0F;
-        AudioFormat mSampleRateHzCorrector = AudioFormat.NOT_SET;
-        mSilenceAudioProcessor.pendingInputFormat = mSampleRateHzCorrector;
-        mSilenceAudioProcessor.pendingOutputFormat = mSampleRateHzCorrector;
-        mSilenceAudioProcessor.inputFormat = mSampleRateHzCorrector;
-        mSilenceAudioProcessor.outputFormat = mSampleRateHzCorrector;        
-        ByteBuffer byteBuffer = AudioProcessor.EMPTY_BUFFER;
-        mSilenceAudioProcessor.buffer = byteBuffer;
-        mSilenceAudioProcessor.shortBuffer = byteBuffer.asShortBuffer();
-        mSilenceAudioProcessor.outputBuffer = byteBuffer;       
-        mSilenceAudioProcessor.pendingOutputSampleRate = -1; 
+        SpeedProcessor speedProcessor = new SpeedProcessor();
+        speedProcessor.speed = 1.0F;
+        speedProcessor.pitch = 1.0F;
+        speedProcessor.pendingInputFormat = AudioFormat.NOT_SET;
+        speedProcessor.pendingOutputFormat = AudioFormat.NOT_SET;
+        speedProcessor.inputFormat = AudioFormat.NOT_SET;
+        speedProcessor.outputFormat = AudioFormat.NOT_SET;        
+        speedProcessor.buffer = AudioProcessor.EMPTY_BUFFER;
+        speedProcessor.shortBuffer = AudioProcessor.EMPTY_BUFFER.asShortBuffer();
+        speedProcessor.outputBuffer = AudioProcessor.EMPTY_BUFFER;       
+        speedProcessor.pendingOutputSampleRate = -1; 
         
         holder = new AudioProcessor[2 + audioProcessors.length];        
         System.arraycopy(audioProcessors, 0, holder, 0, audioProcessors.length);
         
         first = skippingProcessor; 
-        second = mSilenceAudioProcessor; 
+        second = speedProcessor; 
         
         ((AudioProcessor []) holder)[audioProcessors.length + 0] =  skippingProcessor;
-        ((AudioProcessor []) holder)[audioProcessors.length + 1] =  mSilenceAudioProcessor;
+        ((AudioProcessor []) holder)[audioProcessors.length + 1] =  speedProcessor;
     }
     
-    public SpiderHolder(SourceStream loadErrorHandlingPolicy, ArrayList extractorFactories, ArrayPool extractorOutput){
+    public SpiderHolder(SourceStream stream, ArrayList parsers, ArrayPool arrayPool){
         
         this.kind = 4;
         
-        Preconditions.checkNotNull(extractorOutput, "Argument must not be null");
-        this.first = extractorOutput;
-        Preconditions.checkNotNull(extractorFactories, "Argument must not be null");
-        second = extractorFactories;
-        InputStreamRewinder chunkExtractorHolder = new InputStreamRewinder(loadErrorHandlingPolicy, extractorOutput);
-        holder = chunkExtractorHolder;
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
+        this.first = arrayPool;
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
+        second = parsers;
+        InputStreamRewinder rewinder = new InputStreamRewinder(stream, arrayPool);
+        holder = rewinder;
     }
 
     public SpiderHolder(WriteSource mediaParserFactory, Encoder mediaParserExtractorAdapter, WriteOptions mediaParserOutputConsumer){
@@ -332,10 +330,10 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         switch (kind) {
             case 28: {
                 first = (SliderCallback) activity;
-                View view = LayoutInflater.from(activity).inflate(2131624056, null, false);
-                Slider slider = (Slider) ViewFinder.findChildViewById(view, 2131428109);
+                View view = LayoutInflater.from(activity).inflate(R.layout.dialog_speed, null, false);
+                Slider slider = (Slider) ViewFinder.findChildViewById(view, R.id.slider);
                 if (slider == null) {
-                    String resourceName = view.getResources().getResourceName(2131428109);
+                    String resourceName = view.getResources().getResourceName(R.id.slider);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 FrameLayout layout = (FrameLayout) view;
@@ -345,10 +343,10 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             }
             default: {
                 first = (SliderListener) activity;
-                View view = LayoutInflater.from(activity).inflate(2131624043, null, false);
-                Slider slider = (Slider) ViewFinder.findChildViewById(view, 2131428109);
+                View view = LayoutInflater.from(activity).inflate(R.layout.dialog_slider, null, false);
+                Slider slider = (Slider) ViewFinder.findChildViewById(view, R.id.slider);
                 if (slider == null) {
-                    String resourceName = view.getResources().getResourceName(2131428109);
+                    String resourceName = view.getResources().getResourceName(R.id.slider);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 FrameLayout layout = (FrameLayout) view;
@@ -366,16 +364,16 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                 TextAdapter adapter = new TextAdapter();
                 ArrayList list = new ArrayList<>();
                 adapter.items = list;
-                list.add(ResUtil.getString(2131952021));
-                list.add(ResUtil.getString(2131952010));
-                list.add(ResUtil.getString(2131952002));
-                list.add(ResUtil.getString(2131952026));
-                list.add(ResUtil.getString(2131952009));
+                list.add(ResUtil.getString(R.string.text_option_1));
+                list.add(ResUtil.getString(R.string.text_option_2));
+                list.add(ResUtil.getString(R.string.text_option_3));
+                list.add(ResUtil.getString(R.string.text_option_4));
+                list.add(ResUtil.getString(R.string.text_option_5));
                 first = adapter;
-                View view = LayoutInflater.from(activity).inflate(2131624046, null, false);
-                CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findChildViewById(view, 2131428037);
+                View view = LayoutInflater.from(activity).inflate(R.layout.dialog_text, null, false);
+                CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
                 if (recyclerView == null) {
-                    String resourceName = view.getResources().getResourceName(2131428037);
+                    String resourceName = view.getResources().getResourceName(R.id.recycler);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 LinearLayout layout = (LinearLayout) view;
@@ -389,10 +387,10 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                 adapter.fromPosition = -1;
                 adapter.toPosition = -1;
                 first = adapter;
-                View view = LayoutInflater.from(activity).inflate(2131624038, null, false);
-                CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findChildViewById(view, 2131428037);
+                View view = LayoutInflater.from(activity).inflate(R.layout.dialog_button, null, false);
+                CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
                 if (recyclerView == null) {
-                    String resourceName = view.getResources().getResourceName(2131428037);
+                    String resourceName = view.getResources().getResourceName(R.id.recycler);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 LinearLayout layout = (LinearLayout) view;
@@ -500,7 +498,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             JsLoader jsHolder = (JsLoader) second;
             try {
                 if(!params.containsKey("siteKey")){
-                    spider = (Spider) ((ConcurrentHashMap) jsHolder.spiders).get((String) jsHolder.recent);
+                    spider = (Spider) ((ConcurrentHashMap) jsHolder.spiders).get(jsHolder.recent);
                 } else {
                     spider = SpiderHolder.createSpider(params);
                 }
@@ -525,17 +523,17 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
         }
         else {
             EmojiMetadataRepo loaderHolder = (EmojiMetadataRepo) holder;     
-            ConcurrentHashMap<String, Method> methodConcurrentHashMap = (ConcurrentHashMap<String, Method>) loaderHolder.secondary;
-            Method proxyLocalMethod = methodConcurrentHashMap.get((String) loaderHolder.quaternary);
+            ConcurrentHashMap<String, Method> methods = (ConcurrentHashMap<String, Method>) loaderHolder.secondary;
+            Method proxyLocalMethod = methods.get((String) loaderHolder.quaternary);
             try {
                 proxyLocal = (Object[]) proxyLocalMethod.invoke(null, params);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
             if(proxyLocal == null){
-                for (Map.Entry<String, Method> vaule : methodConcurrentHashMap.entrySet()) {
-                    if(vaule.getKey().equals((String) loaderHolder.quaternary)) continue;
-                    proxyLocalMethod = vaule.getValue();
+                for (Map.Entry<String, Method> entry : methods.entrySet()) {
+                    if(entry.getKey().equals((String) loaderHolder.quaternary)) continue;
+                    proxyLocalMethod = entry.getValue();
                     try {
                         proxyLocal = (Object[]) proxyLocalMethod.invoke(null, params);
                     } catch (Throwable e) {
@@ -598,30 +596,30 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
     
     public void fillCaptions(ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
         TrackOutput[] outputs = (TrackOutput[]) first;
-        for (int groupIndex = 0; groupIndex < outputs.length; groupIndex++) {
+        for (int index = 0; index < outputs.length; index++) {
             idGenerator.generateNewId();
             idGenerator.checkInitialized();
-            TrackOutput sampleStream = extractorOutput.track(idGenerator.trackId, 3);
-            List ccformats = (List) holder;
-            Format ccformat = (Format) ccformats.get(groupIndex);
-            final String ccSampleMimeType = ccformat.sampleMimeType;
+            TrackOutput trackOutput = extractorOutput.track(idGenerator.trackId, 3);
+            List formats = (List) holder;
+            Format format = (Format) formats.get(index);
+            final String ccSampleMimeType = format.sampleMimeType;
             boolean isCC = "application/cea-608".equals(ccSampleMimeType) || "application/cea-708".equals(ccSampleMimeType);
             Assertions.checkArgument("Invalid closed caption MIME type provided: " + ccSampleMimeType, isCC);
-            String ccLanguage = ccformat.id;
-            if (ccLanguage == null) {
+            String formatId = format.id;
+            if (formatId == null) {
                 idGenerator.checkInitialized();
-                ccLanguage = idGenerator.formatId;
+                formatId = idGenerator.formatId;
             }
-            FormatBuilder ccFormat = new FormatBuilder();
-            ccFormat.id = ccLanguage;
-            ccFormat.containerMimeType = MimeTypes.normalize("video/mp2t");
-            ccFormat.sampleMimeType = MimeTypes.normalize(ccSampleMimeType);
-            ccFormat.selectionFlags = ccformat.selectionFlags;
-            ccFormat.language = ccformat.language;
-            ccFormat.accessibilityChannel = ccformat.accessibilityChannel;
-            ccFormat.initializationData = ccformat.initializationData;
-            FormatWriter.write(ccFormat, sampleStream);
-            outputs[groupIndex] = sampleStream;
+            FormatBuilder builder = new FormatBuilder();
+            builder.id = formatId;
+            builder.containerMimeType = MimeTypes.normalize("video/mp2t");
+            builder.sampleMimeType = MimeTypes.normalize(ccSampleMimeType);
+            builder.selectionFlags = format.selectionFlags;
+            builder.language = format.language;
+            builder.accessibilityChannel = format.accessibilityChannel;
+            builder.initializationData = format.initializationData;
+            FormatWriter.write(builder, trackOutput);
+            outputs[index] = trackOutput;
         }
     }
 
@@ -676,29 +674,29 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
 
     @Override
     public ImageHeaderParser.ImageType getType() throws IOException {
-        BufferedStream inputStream = (BufferedStream) ((InputStreamRewinder) holder).bufferedStream;
+        BufferedStream inputStream = ((InputStreamRewinder) holder).bufferedStream;
         inputStream.reset();
         return com.bumptech.glide.BaseDao.getType((ArrayList) second, inputStream, (ArrayPool) first);
     }
 
     @Override
     public int getImageWidth() throws IOException {
-        BufferedStream inputStream = (BufferedStream) ((InputStreamRewinder) holder).bufferedStream;
+        BufferedStream inputStream = ((InputStreamRewinder) holder).bufferedStream;
         inputStream.reset();
         return com.bumptech.glide.BaseDao.getOrientation((ArrayList) second, inputStream, (ArrayPool) first);
     }
 
     @Override
     public void stopGrowingBuffers() {
-        BufferedStream streamArrayPool = (BufferedStream) ((InputStreamRewinder) holder).bufferedStream;
-        synchronized (streamArrayPool) {
-            streamArrayPool.markLimit = streamArrayPool.buffer.length;
+        BufferedStream stream = ((InputStreamRewinder) holder).bufferedStream;
+        synchronized (stream) {
+            stream.markLimit = stream.buffer.length;
         }
     }
 
     @Override
     public Bitmap decodeBitmap(BitmapFactory.Options decodeBitmapOptions) {
-        BufferedStream inputStream = (BufferedStream) ((InputStreamRewinder) holder).bufferedStream;
+        BufferedStream inputStream = ((InputStreamRewinder) holder).bufferedStream;
         inputStream.reset();
         return BitmapFactory.decodeStream(inputStream, null, decodeBitmapOptions);
     }
@@ -776,12 +774,12 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             Bitmap bitmap = bitmapDrawable.getBitmap();
 
-            BitmapResource originController = BitmapResource.obtain(bitmap, (BitmapPool) holder);
-            BitmapBytesTranscoder sampleWaterEffect = (BitmapBytesTranscoder) first;
-            return sampleWaterEffect.transcode(originController, key);
+            BitmapResource bitmapResource = BitmapResource.obtain(bitmap, (BitmapPool) holder);
+            BitmapBytesTranscoder bitmapTranscoder = (BitmapBytesTranscoder) first;
+            return bitmapTranscoder.transcode(bitmapResource, key);
         } else if (drawable instanceof GifDrawable) {
-            GifBytesTranscoder rippleWaterEffect = (GifBytesTranscoder) second;
-            return rippleWaterEffect.transcode(loaded, key);
+            GifBytesTranscoder gifTranscoder = (GifBytesTranscoder) second;
+            return gifTranscoder.transcode(loaded, key);
         }
         return null;
     }
@@ -797,7 +795,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
             this.second = extractorInput;
             if (this.first != null) return;       
             Extractor[] extractors = ((ExtractorsFactory) this.holder).createExtractors(uri, responseHeaders);
-            ListBuilder detector = ListFactory.builderWithSize(extractors.length);
+            ListBuilder sniffFailures = ListFactory.builderWithSize(extractors.length);
             if (extractors.length == 1) {
                 this.first = extractors[0];
             } else {
@@ -807,7 +805,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                             this.first = candidate;
                             break;
                         }
-                        detector.add(candidate.getSniffFailureDetails());
+                        sniffFailures.add(candidate.getSniffFailureDetails());
                     } catch (EOFException e) {
                         // the stream ended while sniffing; try the next extractor
                     } finally {
@@ -825,7 +823,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                                     new NameFunction(
                                         4)))
                             + ") could read the stream.";
-                    FixedList failures = detector.build();
+                    FixedList failures = sniffFailures.build();
                     UnrecognizedFormatException exception = new UnrecognizedFormatException(message, null, false, 1);
                     exception.sniffFailureDetails = ListFactory.check(failures);
                     throw exception;
@@ -845,7 +843,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                 StringBuilder builder = new StringBuilder(32);
                 builder.append((String) holder);
                 builder.append('{');
-                ValueNode node = (ValueNode) ((ValueNode) this.first).next;
+                ValueNode node = ((ValueNode) this.first).next;
                 String separator = "";
                 while (node != null) {
                     Object value = node.value;
@@ -856,7 +854,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
                     } else {
                         builder.append(value);
                     }
-                    node = (ValueNode) node.next;
+                    node = node.next;
                     separator = ", ";
                 }
                 return builder.append('}').toString();

@@ -89,28 +89,28 @@ public final class FooterBinding implements TaskEvent {
      * Variant 0. Arguments are assigned in the order below, not in field declaration order.
      * status, badge, marker, extra, action and progress all receive TextViews here.
      */
-    public FooterBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull LinearLayout linearLayout3, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull ImageView imageView2, @NonNull TextView textView6, @NonNull TextView textView7, @NonNull TextView textView8, @NonNull LinearLayout linearLayout4, @NonNull TextView textView9, @NonNull TextView textView10, @NonNull TextView textView11, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView12) {
+    public FooterBinding(@NonNull FrameLayout root, @NonNull ImageView image, @NonNull LinearLayout container, @NonNull LinearLayout header, @NonNull TextView title, @NonNull TextView subtitle, @NonNull LinearLayout content, @NonNull TextView name, @NonNull TextView info, @NonNull TextView detail, @NonNull ImageView icon, @NonNull TextView label, @NonNull TextView status, @NonNull TextView badge, @NonNull LinearLayout footer, @NonNull TextView marker, @NonNull TextView extra, @NonNull TextView action, @NonNull RelativeLayout panel, @NonNull TextView progress) {
         this.type = 0;
-        this.root = frameLayout;
-        this.image = imageView;
-        this.container = linearLayout;
-        this.header = linearLayout2;
-        this.title = textView;
-        this.subtitle = textView2;
-        this.content = linearLayout3;
-        this.name = textView3;
-        this.info = textView4;
-        this.detail = textView5;
-        this.icon = imageView2;
-        this.label = textView6;
-        this.status = textView7;
-        this.badge = textView8;
-        this.footer = linearLayout4;
-        this.marker = textView9;
-        this.extra = textView10;
-        this.action = textView11;
-        this.panel = relativeLayout;
-        this.progress = textView12;
+        this.root = root;
+        this.image = image;
+        this.container = container;
+        this.header = header;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.content = content;
+        this.name = name;
+        this.info = info;
+        this.detail = detail;
+        this.icon = icon;
+        this.label = label;
+        this.status = status;
+        this.badge = badge;
+        this.footer = footer;
+        this.marker = marker;
+        this.extra = extra;
+        this.action = action;
+        this.panel = panel;
+        this.progress = progress;
     }
 
     @Override
@@ -130,27 +130,27 @@ public final class FooterBinding implements TaskEvent {
      * receive ImageViews, and extra receives a LinearLayout. Casting them to TextView as in
      * variant 0 fails.
      */
-    public FooterBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull ImageView imageView2, @NonNull LinearProgressIndicator linearProgressIndicator, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ImageView imageView3, @NonNull LinearLayout linearLayout4, @NonNull TextView textView3, @NonNull ImageView imageView4, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull RelativeLayout relativeLayout, @NonNull TextView textView6, @NonNull LinearLayout linearLayout5, @NonNull ImageView imageView5, @NonNull LinearProgressIndicator linearProgressIndicator2) {
+    public FooterBinding(@NonNull FrameLayout root, @NonNull ImageView image, @NonNull LinearLayout container, @NonNull ImageView icon, @NonNull LinearProgressIndicator status, @NonNull LinearLayout header, @NonNull LinearLayout content, @NonNull TextView title, @NonNull TextView subtitle, @NonNull ImageView badge, @NonNull LinearLayout footer, @NonNull TextView name, @NonNull ImageView marker, @NonNull TextView info, @NonNull TextView detail, @NonNull RelativeLayout panel, @NonNull TextView label, @NonNull LinearLayout extra, @NonNull ImageView action, @NonNull LinearProgressIndicator progress) {
         this.type = 1;
-        this.root = frameLayout;
-        this.image = imageView;
-        this.container = linearLayout;
-        this.icon = imageView2;
-        this.status = linearProgressIndicator;
-        this.header = linearLayout2;
-        this.content = linearLayout3;
-        this.title = textView;
-        this.subtitle = textView2;
-        this.badge = imageView3;
-        this.footer = linearLayout4;
-        this.name = textView3;
-        this.marker = imageView4;
-        this.info = textView4;
-        this.detail = textView5;
-        this.panel = relativeLayout;
-        this.label = textView6;
-        this.extra = linearLayout5;
-        this.action = imageView5;
-        this.progress = linearProgressIndicator2;
+        this.root = root;
+        this.image = image;
+        this.container = container;
+        this.icon = icon;
+        this.status = status;
+        this.header = header;
+        this.content = content;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.badge = badge;
+        this.footer = footer;
+        this.name = name;
+        this.marker = marker;
+        this.info = info;
+        this.detail = detail;
+        this.panel = panel;
+        this.label = label;
+        this.extra = extra;
+        this.action = action;
+        this.progress = progress;
     }
 }

@@ -22,25 +22,25 @@ public final class RecyclerBinding implements TaskEvent {
     @NonNull
     public final CustomRecyclerView recycler;
 
-    public RecyclerBinding(@NonNull LinearLayout linearLayout, @NonNull CustomRecyclerView customRecyclerView, int i) {
-        this.type = i;
-        this.root = linearLayout;
-        this.recycler = customRecyclerView;
+    public RecyclerBinding(@NonNull LinearLayout root, @NonNull CustomRecyclerView recycler, int type) {
+        this.type = type;
+        this.root = root;
+        this.recycler = recycler;
     }
 
     @NonNull
     public static RecyclerBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflated with no parent and not attached, so the root gets no parent layout params.
-        View inflate = layoutInflater.inflate(2131624052, null, false);
+        View rootView = layoutInflater.inflate(R.layout.dialog_list, null, false);
         // The recycler is looked up by id. A null result means the inflated layout lacks the view
         // this binding requires.
-        CustomRecyclerView customRecyclerView = (CustomRecyclerView) ViewFinder.findChildViewById(inflate, R.id.recycler);
-        if (customRecyclerView != null) {
+        CustomRecyclerView recyclerView = (CustomRecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler);
+        if (recyclerView != null) {
             // The cast requires the layout's root to be a LinearLayout. The variant is 4.
-            return new RecyclerBinding((LinearLayout) inflate, customRecyclerView, 4);
+            return new RecyclerBinding((LinearLayout) rootView, recyclerView, 4);
         }
         // The message names the missing id's resource name to help locate the mismatched layout.
-        String resourceName = inflate.getResources().getResourceName(R.id.recycler);
+        String resourceName = rootView.getResources().getResourceName(R.id.recycler);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

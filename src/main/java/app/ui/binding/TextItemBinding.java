@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fongmi.android.tv.R;
+
 import base.TaskEvent;
 
 /**
@@ -24,17 +26,17 @@ public final class TextItemBinding implements TaskEvent {
     @NonNull
     public final TextView text;
 
-    public TextItemBinding(@NonNull TextView textView, @NonNull TextView textView2, int type) {
+    public TextItemBinding(@NonNull TextView root, @NonNull TextView text, int type) {
         this.type = type;
-        this.root = textView;
-        this.text = textView2;
+        this.root = root;
+        this.text = text;
     }
 
     @NonNull
-    public static TextItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+    public static TextItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so the parent only supplies layout params and the caller must add
         // the view itself.
-        View view = layoutInflater.inflate(2131623992, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.adapter_text, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

@@ -25,7 +25,6 @@ import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +34,6 @@ import com.fongmi.android.tv.ui.activity.DialogListener;
 import com.fongmi.android.tv.ui.activity.HistoryActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.LiveActivity;
-import com.fongmi.android.tv.ui.custom.CustomLiveListView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
@@ -51,20 +49,19 @@ public final class ClickHandler implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public ClickHandler(Object obj, int mode) {
+    public ClickHandler(Object target, int mode) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
         switch (this.mode) {
             case 0:
-                ((SkipReporter) obj).updateEnabled(!((SkipReporter) obj).enabled);
+                ((SkipReporter) target).updateEnabled(!((SkipReporter) target).enabled);
                 return;
             case 1:
-                SkipReporter reporter = ((ReporterHolder) obj).reporter;
+                SkipReporter reporter = ((ReporterHolder) target).reporter;
                 Renderer renderer = reporter.renderer;
                 // Acts only when a renderer exists and supports(29) is true; otherwise the click
                 // does nothing and the dialog stays open.
@@ -74,10 +71,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // getClass() throws NullPointerException here if the parameters are null,
                     // before a builder is made from them.
                     parameters.getClass();
-                    ParametersBuilder parametersbuilder = new ParametersBuilder(parameters);
-                    parametersbuilder.setRendererIndex(1);
-                    parametersbuilder.setTrackIndex(1);
-                    ((Selector) currentRenderer).setParameters(new Parameters(parametersbuilder));
+                    ParametersBuilder builder = new ParametersBuilder(parameters);
+                    builder.setRendererIndex(1);
+                    builder.setTrackIndex(1);
+                    ((Selector) currentRenderer).setParameters(new Parameters(builder));
                     // Label slot 1 is set to the "auto" string so the settings list shows the new
                     // choice once the dialog closes.
                     reporter.adapter.labels[1] = reporter.getResources().getString(R.string.exo_track_selection_auto);
@@ -86,35 +83,35 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ItemHolder itemholder = (ItemHolder) obj;
-                RecyclerAdapter boundAdapter = itemholder.adapter;
-                int i = -1;
+                ItemHolder itemHolder = (ItemHolder) target;
+                RecyclerAdapter boundAdapter = itemHolder.adapter;
+                int position = -1;
                 if (boundAdapter != null) {
-                    RecyclerView recyclerView = itemholder.recyclerView;
+                    RecyclerView recyclerView = itemHolder.recyclerView;
                     if (recyclerView != null) {
                         RecyclerAdapter currentAdapter = recyclerView.getAdapter();
                         if (currentAdapter != null) {
                             // A result of -1, or a holder whose adapter is no longer the one the
-                            // RecyclerView shows, leaves i at -1. That falls through to a plain
+                            // RecyclerView shows, leaves position at -1. That falls through to a plain
                             // dismiss.
-                            i = itemholder.recyclerView.getAdapterPositionInRecyclerView(itemholder);
-                            if (i == -1 || itemholder.adapter != currentAdapter) {
-                                i = -1;
+                            position = itemHolder.recyclerView.getAdapterPositionInRecyclerView(itemHolder);
+                            if (position == -1 || itemHolder.adapter != currentAdapter) {
+                                position = -1;
                             }
                         }
                     }
                 }
-                SkipReporter itemReporter = itemholder.reporter;
+                SkipReporter itemReporter = itemHolder.reporter;
                 View anchorView = itemReporter.view;
                 // Row 0 picks firstOption and row 1 picks secondOption. Any other position,
                 // including -1, only closes the dialog.
-                if (i == 0) {
+                if (position == 0) {
                     // Throws NullPointerException if the anchor view is null, before select() gets
                     // it.
                     anchorView.getClass();
                     itemReporter.select(itemReporter.firstOption, anchorView);
                     return;
-                } else if (i == 1) {
+                } else if (position == 1) {
                     anchorView.getClass();
                     itemReporter.select(itemReporter.secondOption, anchorView);
                     return;
@@ -123,11 +120,11 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 3:
-                SkipReporter skipreporter = ((ReporterHolder) obj).reporter;
-                Renderer trackRenderer = skipreporter.renderer;
+                SkipReporter skipReporter = ((ReporterHolder) target).reporter;
+                Renderer trackRenderer = skipReporter.renderer;
                 if (trackRenderer != null && ((Capabilities) trackRenderer).supports(29)) {
-                    Parameters trackParameters = ((Selector) skipreporter.renderer).getParameters();
-                    Renderer selectorRenderer = skipreporter.renderer;
+                    Parameters trackParameters = ((Selector) skipReporter.renderer).getParameters();
+                    Renderer selectorRenderer = skipReporter.renderer;
                     trackParameters.getClass();
                     ParametersBuilder builder = new ParametersBuilder(trackParameters);
                     // New parameters for renderer index 3 with an empty track-id list and fallback
@@ -137,47 +134,47 @@ public final class ClickHandler implements View.OnClickListener {
                     builder.setTrackIds(new String[0]);
                     builder.allowFallback = false;
                     ((Selector) selectorRenderer).setParameters(new Parameters(builder));
-                    skipreporter.dialog.dismiss();
+                    skipReporter.dialog.dismiss();
                     return;
                 }
                 return;
             case 4:
-                ((AnimatedMenu) obj).prepare();
+                ((AnimatedMenu) target).prepare();
                 if (view.getId() == R.id.exo_overflow_show) {
-                    ((AnimatedMenu) obj).showAnim.start();
+                    ((AnimatedMenu) target).showAnim.start();
                     return;
                 } else if (view.getId() == R.id.exo_overflow_hide) {
-                    ((AnimatedMenu) obj).hideAnim.start();
+                    ((AnimatedMenu) target).hideAnim.start();
                     return;
                 } else {
                     return;
                 }
             case 5:
-                HistoryActivity historyactivity = (HistoryActivity) obj;
+                HistoryActivity historyActivity = (HistoryActivity) target;
                 // A clearable list asks for confirmation first. A non-empty list enters edit mode.
-                // An empty list hides the view (8 is View.GONE).
-                if (historyactivity.adapter.clearable) {
-                    DialogBuilder dialogbuilder = new DialogBuilder(historyactivity);
-                    dialogbuilder.setTitle(2131951717);
-                    dialogbuilder.params.message = dialogbuilder.params.context.getText(2131951715);
-                    dialogbuilder.getBuilder().setNegativeButton(new DialogListener(historyactivity, 0)).create().show();
+                // An empty list hides the view.
+                if (historyActivity.adapter.clearable) {
+                    DialogBuilder builder = new DialogBuilder(historyActivity);
+                    builder.setTitle(R.string.dialog_clear_title);
+                    builder.params.message = builder.params.context.getText(R.string.dialog_clear_message);
+                    builder.getBuilder().setNegativeButton(new DialogListener(historyActivity, 0)).create().show();
                     return;
-                } else if (historyactivity.adapter.items.size() > 0) {
-                    historyactivity.adapter.setEditMode(true);
+                } else if (historyActivity.adapter.items.size() > 0) {
+                    historyActivity.adapter.setEditMode(true);
                     return;
                 } else {
-                    ((ImageView) historyactivity.binding.view).setVisibility(8);
+                    historyActivity.binding.view.setVisibility(View.GONE);
                     return;
                 }
             case 6:
-                ((com.google.android.material.datepicker.MaterialCalendar) obj).toggleVisibleSelector();
+                ((com.google.android.material.datepicker.MaterialCalendar) target).toggleVisibleSelector();
                 throw null;
             case 7:
-                Controller controller = (Controller) ((Wrapper) obj).owner;
+                Controller controller = (Controller) ((Wrapper) target).owner;
                 controller.dispatchUpdate();
                 return;
             case 8:
-                OpenDocHost openDocHost = (OpenDocHost) obj;
+                OpenDocHost openDocHost = (OpenDocHost) target;
                 openDocHost.getClass();
                 Request request = new Request(16, false);
                 request.callback = openDocHost;
@@ -185,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 openDocHost.launcher.launch(request);
                 return;
             case 9:
-                SearchHolder searchHolder = (SearchHolder) obj;
+                SearchHolder searchHolder = (SearchHolder) target;
                 // Input is trimmed, so blank input searches nothing; the holder is still finished
                 // below.
                 String pass = ((TextInputEditText) searchHolder.input.view).getText().toString().trim();
@@ -210,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // Only the first match becomes the selected row and the active group;
                             // later matches are just added.
                             if (firstMatch) {
-                                ((CustomLiveListView) liveActivity.binding.list).setSelectedPosition(size);
+                                liveActivity.binding.list.setSelectedPosition(size);
                             }
                             if (firstMatch) {
                                 liveActivity.selectedGroup = group;
@@ -227,12 +224,12 @@ public final class ClickHandler implements View.OnClickListener {
                 searchHolder.finish();
                 return;
             case 10:
-                PresenterHolder presenterHolder = (PresenterHolder) obj;
+                PresenterHolder presenterHolder = (PresenterHolder) target;
                 presenterHolder.presenter.select(presenterHolder.position);
                 presenterHolder.finish();
                 return;
             case 11:
-                HomeActivity homeActivity = (HomeActivity) obj;
+                HomeActivity homeActivity = (HomeActivity) target;
                 homeActivity.getClass();
                 // The task starts only while the reader is not ready; once it is ready the click
                 // does nothing.
@@ -242,7 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 12:
-                TextHolder textHolder = (TextHolder) obj;
+                TextHolder textHolder = (TextHolder) target;
                 EditText editText = textHolder.editText;
                 // With no edit text bound, the click returns before afterUpdate().
                 if (editText == null) {
@@ -255,29 +252,29 @@ public final class ClickHandler implements View.OnClickListener {
                 textHolder.afterUpdate();
                 return;
             case 13:
-                ((ClearHolder) obj).clear();
+                ((ClearHolder) target).clear();
                 return;
             default:
-                PasswordHolder passwordholder = (PasswordHolder) obj;
-                TextView textview = passwordholder.textView;
-                if (textview == null) {
+                PasswordHolder passwordHolder = (PasswordHolder) target;
+                TextView textView = passwordHolder.textView;
+                if (textView == null) {
                     return;
                 }
                 // Read before the transformation changes so the cursor can be put back afterwards.
                 // A negative value means there is no selection, and nothing is restored.
-                int selectionEnd = textview.getSelectionEnd();
-                TextView current = passwordholder.textView;
+                int selectionEnd = textView.getSelectionEnd();
+                TextView current = passwordHolder.textView;
                 // Toggles masking: text that is not masked becomes masked, and masked text is
                 // shown in the clear.
                 if (current == null || !(current.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                    passwordholder.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    passwordHolder.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
-                    passwordholder.textView.setTransformationMethod(null);
+                    passwordHolder.textView.setTransformationMethod(null);
                 }
                 if (selectionEnd >= 0) {
-                    passwordholder.textView.setSelection(selectionEnd);
+                    passwordHolder.textView.setSelection(selectionEnd);
                 }
-                passwordholder.afterUpdate();
+                passwordHolder.afterUpdate();
                 return;
         }
     }

@@ -28,9 +28,9 @@ public final class TrackAdapter extends RecyclerAdapter {
     public final Object items;
     public final String[] labels;
 
-    public TrackAdapter(SkipReporter skipreporter, String[] labelNames, float[] valueArray) {
+    public TrackAdapter(SkipReporter reporter, String[] labelNames, float[] valueArray) {
         this.viewType = 0;
-        this.items = skipreporter;
+        this.items = reporter;
         this.labels = labelNames;
         this.values = valueArray;
     }
@@ -38,10 +38,10 @@ public final class TrackAdapter extends RecyclerAdapter {
     /**
      * items becomes the indices 0..n-1 of the label array. For example, 3 labels give [0, 1, 2].
      */
-    public TrackAdapter(PresenterHolder presenterholder) {
+    public TrackAdapter(PresenterHolder presenterHolder) {
         this.viewType = 1;
-        this.values = presenterholder;
-        this.labels = AppUtils.getStringArray(2130903062);
+        this.values = presenterHolder;
+        this.labels = AppUtils.getStringArray(R.array.select_track);
         this.items = new ArrayList<Integer>();
         int i = 0;
         while (i < this.labels.length) {
@@ -59,7 +59,7 @@ public final class TrackAdapter extends RecyclerAdapter {
             default:
                 // A null inflation result is rejected up front with a NullPointerException naming
                 // "rootView".
-                View trackView = androidx.activity.result.LayoutInflateHelper.inflate(container, 2131624005, container, false);
+                View trackView = androidx.activity.result.LayoutInflateHelper.inflate(container, R.layout.adapter_track, container, false);
                 if (trackView == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -77,12 +77,12 @@ public final class TrackAdapter extends RecyclerAdapter {
                 if (position < this.labels.length) {
                     optionHolder.title.setText(this.labels[position]);
                 }
-                int i = this.selectedIndex;
+                int selected = this.selectedIndex;
                 View rowView = optionHolder.row;
                 View check = optionHolder.check;
                 // The row at selectedIndex shows the check mark. The other rows use INVISIBLE
                 // rather than GONE, so every row keeps the same layout.
-                if (position == i) {
+                if (position == selected) {
                     rowView.setSelected(true);
                     check.setVisibility(View.VISIBLE);
                 } else {
@@ -96,10 +96,10 @@ public final class TrackAdapter extends RecyclerAdapter {
                 TrackHolder trackHolder = (TrackHolder) holder;
                 // The stored value is an index into labels, compared with selectedIndex to mark
                 // the active entry.
-                Integer decodeMode = (Integer) ((ArrayList) this.items).get(position);
+                Integer labelIndex = (Integer) ((ArrayList) this.items).get(position);
                 TextItemBinding binding = trackHolder.binding;
-                binding.text.setText(this.labels[decodeMode.intValue()]);
-                binding.text.setActivated(decodeMode.intValue() == this.selectedIndex);
+                binding.text.setText(this.labels[labelIndex.intValue()]);
+                binding.text.setActivated(labelIndex.intValue() == this.selectedIndex);
                 break;
         }
     }
