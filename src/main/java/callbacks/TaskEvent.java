@@ -30,9 +30,10 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ProgressBar;
+import android.view.inputmethod.InputConnection;
 
 import androidx.leanback.widget.ListRow;
 import androidx.lifecycle.Observer;
@@ -57,9 +58,6 @@ import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.SettingCustomActivity;
 import com.fongmi.android.tv.ui.custom.CustomMic;
 import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
-import com.fongmi.android.tv.ui.custom.CustomVerticalGridView;
-import com.fongmi.android.tv.ui.custom.CustomViewPager;
-import com.fongmi.android.tv.ui.custom.ProgressLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,39 +100,40 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
      */
     public final Object target;
 
-    public TaskEvent(Object o, int i) {
-        kind = i;
-        target = o;
+    public TaskEvent(Object receiver, int kindId) {
+        kind = kindId;
+        target = receiver;
     }
 
     @Override
-    public void onSample(long l, util.ByteData data) {
-        // Forwards SEI payload bytes at timestamp l to every output held by the reader in target;
-        // target must be an app.spider.SpiderHolder of kind 6 (its first field holds the outputs).
-        extract.SeiUtil.consume(l, data,
+    public void onSample(long timeUs, util.ByteData data) {
+        // Forwards SEI payload bytes at timestamp timeUs to every output held by the reader in
+        // target; target must be an app.spider.SpiderHolder of kind 6 (its first field holds the
+        // outputs).
+        extract.SeiUtil.consume(timeUs, data,
                 (TrackOutput[]) ((app.spider.SpiderHolder) target).first);
     }
 
     @Override
-    public TaskResult createSelections(int i, ItemGroup group, int[] is) {
-        // Builds one track entry per format in the group, pairing group index i1 with the value at
-        // is[i1]; is must have at least group.length entries or indexing throws.
+    public TaskResult createSelections(int groupIndex, ItemGroup group, int[] values) {
+        // Builds one track entry per format in the group, pairing each trackIndex with the value
+        // at values[trackIndex]; values must have at least group.length entries or indexing throws.
         collect.ResultBuilder builder = TaskBuilder.builder();
-        for (int i1 = 0; i1 < group.length; i1++) {
-            int i2 = is[i1];
+        for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+            int value = values[trackIndex];
             DownloadController controller = (DownloadController) target;
-            builder.add(new download.TrackInfo(i, group, i1, controller, i2));
+            builder.add(new download.TrackInfo(groupIndex, group, trackIndex, controller, value));
         }
         return builder.build();
     }
 
     @Override
-    public void appendText(ContentItem item, int i) {
+    public void appendText(ContentItem item, int depth) {
         // Only the three known content kinds contribute text; any other item type is silently
         // skipped, and null appends nothing because instanceof is false.
-        boolean z = item instanceof ContentTypeA;
+        boolean isTypeA = item instanceof ContentTypeA;
         StringBuilder builder = (StringBuilder) target;
-        if (z) {
+        if (isTypeA) {
             builder.append(((ContentTypeA) item).getText());
         } else if (item instanceof ContentTypeB) {
             builder.append(((ContentTypeB) item).getValue());
@@ -145,9 +144,8 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
 
     @Override
     public void accept(Object o) {
-        int i = kind;
         cues.CueEvent event = (cues.CueEvent) o;
-        switch (i) {
+        switch (kind) {
             case 6:
                 {
                     // Kind 6: queue the parsed cue entry and emit it right away only when it is
@@ -172,9 +170,8 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
 
     @Override
     public void invoke(Object o) {
-        int i = kind;
         ItemBase listener = (ItemBase) o;
-        switch (i) {
+        switch (kind) {
             case 24:
                 listener.onTypeChanged((ItemType) target);
                 return;
@@ -204,17 +201,17 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
      * Returns true only when the view's receive-content call yields null, meaning the whole
      * payload was consumed; returns false at once if the read permission request fails.
      */
-    public boolean onCommitContent(input.ContentWrapper wrapper, int i, Bundle bundle) {
+    public boolean onCommitContent(input.ContentWrapper wrapper, int flags, Bundle bundle) {
         int sdk = Build.VERSION.SDK_INT;
-        boolean z = false;
+        boolean consumed = false;
         // On API 25 and later, flag bit 1 asks for a temporary read grant before the content is
         // used, and the unwrapped platform info is passed on in the extras.
-        if (sdk >= 25 && (i & 1) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((inputcontent.InputContentImpl) wrapper.info).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                return z;
+                return consumed;
             }
             Parcelable parcelable = (Parcelable) ((inputcontent.InputContentImpl) wrapper.info)
                     .unwrap();
@@ -233,31 +230,30 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
         compat.ContentBuilder builder;
         // API 31 and later use the platform payload builder; older releases fill the legacy
         // builder by hand. Both use source 2.
-        if (sdk >= 31) {
-            builder = new contentapi.PlatformContentBuilder(data, 2);
+        if (sdk >= Build.VERSION_CODES.S) {
+            builder = new contentapi.PlatformContentBuilder(data, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             compat.LegacyContentBuilder legacy = new compat.LegacyContentBuilder();
             builder = legacy;
             legacy.clip = data;
-            legacy.source = 2;
+            legacy.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.setLinkUri(info.getLinkUri());
         builder.setExtras(bundle);
         compat.ContentPayload payload = builder.build();
         if (WeakCache.performReceiveContent((viewbind.ContentView) target, payload) == null) {
-            z = true;
+            consumed = true;
         }
-        return z;
+        return consumed;
     }
 
     @Override
-    public void onResult(boolean z) {
-        Object o = target;
+    public void onResult(boolean granted) {
         switch (kind) {
             case 10:
                 {
-                    FileActivity activity = (FileActivity) o;
-                    if (z) {
+                    FileActivity activity = (FileActivity) target;
+                    if (granted) {
                         // Permission granted opens external storage root; denial closes the
                         // activity.
                         activity.openDirectory(Environment.getExternalStorageDirectory());
@@ -268,8 +264,8 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                 }
             case 12:
                 {
-                    SettingCustomActivity activity = (SettingCustomActivity) o;
-                    if (z) {
+                    SettingCustomActivity activity = (SettingCustomActivity) target;
+                    if (granted) {
                         app.ui.EmojiMetadataRepo helper = new app.ui.EmojiMetadataRepo(activity, 4);
                         RecyclerRootBinding binding = (RecyclerRootBinding) helper.primary;
                         binding.recycler.setAdapter((com.fongmi.android.tv.ui.adapter.OptionAdapter) helper.quaternary);
@@ -296,8 +292,8 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                 {
                     // Any kind except 10 and 12 treats the result as a microphone permission;
                     // listening starts only when granted.
-                    CustomMic mic = (CustomMic) o;
-                    if (z) {
+                    CustomMic mic = (CustomMic) target;
+                    if (granted) {
                         mic.startListening();
                     }
                     return;
@@ -306,17 +302,17 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
     }
 
     @Override
-    public long getSampleIndex(long l) {
+    public long getSampleIndex(long timeUs) {
         extract.SampleTable table = (extract.SampleTable) target;
         // Converts a time in microseconds to a sample index and clamps it to the valid range; e.g.
         // 2,000,000 us at rate 44100 gives 88200, capped at sampleCount minus 1. An empty table
         // gives an upper bound of -1.
-        return util.MathUtil.constrain(l * table.sampleRate / 1000000L, 0L,
+        return util.MathUtil.constrain(timeUs * table.sampleRate / 1000000L, 0L,
                 table.sampleCount - 1L);
     }
 
     @Override
-    public void onItemEnd(ContentItem item, int i) {}
+    public void onItemEnd(ContentItem item, int depth) {}
 
     @Override
     public void releaseOutputBuffer(decoder.OutputBuffer outputBuffer) {
@@ -350,7 +346,7 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
     @Override
     public void onChanged(Object o) {
         // Set to 1 below only when the loaded page is the first one, to allow initial focus.
-        int i = 0;
+        int firstPage = 0;
         switch (kind) {
             case 9:
                 {
@@ -369,30 +365,30 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     HomeActivity activity = (HomeActivity) target;
                     Result result = (Result) o;
                     activity.result = result;
-                    ArrayList<com.fongmi.android.tv.bean.Class> list = new ArrayList<>();
+                    ArrayList<com.fongmi.android.tv.bean.Class> types = new ArrayList<>();
                     config.VodConfig vodConfig = config.VodConfigHolder.INSTANCE;
                     // Types are kept in the order of the configured home categories; a type
                     // appears once per matching category name, and unmatched types are dropped.
-                    for (String s : vodConfig.getHome().getCategories()) {
-                        for (com.fongmi.android.tv.bean.Class c : result.getTypes()) {
-                            if (com.bumptech.glide.manager.BoundedPool.trimToEmpty(s)
-                                    .equals(c.getTypeName())) {
-                                list.add(c);
+                    for (String category : vodConfig.getHome().getCategories()) {
+                        for (com.fongmi.android.tv.bean.Class type : result.getTypes()) {
+                            if (com.bumptech.glide.manager.BoundedPool.trimToEmpty(category)
+                                    .equals(type.getTypeName())) {
+                                types.add(type);
                             }
                         }
                     }
-                    result.setTypes(list);
+                    result.setTypes(types);
                     // Stores each filter set as JSON under a key built from the home key and type
                     // id so the loop below can read it back per type.
                     for (Map.Entry entry : result.getFilters().entrySet()) {
-                        String s = "filter_" + vodConfig.getHome().getKey() + "_"
+                        String key = "filter_" + vodConfig.getHome().getKey() + "_"
                                 + (String) entry.getKey();
                         com.bumptech.glide.PrefsPresenterSelector.put(App.instance.gson.toJson(entry.getValue()),
-                                s);
+                                key);
                     }
-                    for (com.fongmi.android.tv.bean.Class c : result.getTypes()) {
-                        String typeId = c.getTypeId();
-                        c.setFilters(Filter.arrayFrom(com.bumptech.glide.PrefsPresenterSelector.getString("filter_"
+                    for (com.fongmi.android.tv.bean.Class type : result.getTypes()) {
+                        String typeId = type.getTypeId();
+                        type.setFilters(Filter.arrayFrom(com.bumptech.glide.PrefsPresenterSelector.getString("filter_"
                                 + vodConfig.getHome().getKey() + "_" + typeId, "")));
                     }
                     // Keeps the first type item and removes every one after it before adding the
@@ -404,32 +400,32 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     if (!result.getTypes().isEmpty()) {
                         activity.typeAdapter.addAll(1, result.getTypes());
                     }
-                    ((CustomViewPager) activity.binding.pager)
+                    activity.binding.pager
                             .setAdapter(activity.pageAdapter = new com.fongmi.android.tv.ui.activity.TypePageAdapter(activity,
                             activity.getPagerManager(), 1));
-                    ((CustomViewPager) activity.binding.pager).setNoScrollItem(0);
+                    activity.binding.pager.setNoScrollItem(0);
                     activity.pageAdapter.notifyDataSetChanged();
                     fragments.HomeFragment fragment = activity.getHomeFragment();
-                    int i1 = fragment.getHeaderCount();
+                    int headerCount = fragment.getHeaderCount();
                     // Header rows stay; only content rows after the header count are removed
                     // before new rows are built.
-                    if (((ArrayList) fragment.rowAdapter.tertiary).size() > i1) {
+                    if (((ArrayList) fragment.rowAdapter.tertiary).size() > headerCount) {
                         app.ui.EmojiMetadataRepo rowAdapter = fragment.rowAdapter;
-                        rowAdapter.removeItems(i1,
-                                ((ArrayList) rowAdapter.tertiary).size() - i1);
+                        rowAdapter.removeItems(headerCount,
+                                ((ArrayList) rowAdapter.tertiary).size() - headerCount);
                     }
                     Style style = result.getStyle(vodConfig.getHome().getStyle());
-                    List<Vod> list1 = result.getList();
+                    List<Vod> videos = result.getList();
                     // Splits the video list into rows whose size depends on the style; each chunk
                     // becomes its own ListRow.
-                    for (List list2 : (Iterable<List>) collect.Partitions.partition(com.bumptech.glide.PrefsPresenterSelector.getColumns(style),
-                            list1)) {
+                    for (List row : (Iterable<List>) collect.Partitions.partition(com.bumptech.glide.PrefsPresenterSelector.getColumns(style),
+                            videos)) {
                         app.ui.EmojiMetadataRepo adapter = new app.ui.EmojiMetadataRepo(new rows.VodPresenter(fragment,
                                 style));
-                        adapter.setItems(list2);
+                        adapter.setItems(row);
                         fragment.rowAdapter.add(new ListRow(adapter));
                     }
-                    ((ProgressLayout) activity.getHomeFragment().binding.progressLayout).setStatus(1);
+                    activity.getHomeFragment().binding.progressLayout.setStatus(1);
                     // Deferred 200 ms so it runs after the new rows and pager are laid out.
                     App.post(new com.fongmi.android.tv.ui.activity.ActivityTask(activity, 2), 200L);
                     return;
@@ -447,7 +443,7 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     Result result = (Result) o;
                     fragments.TypeFragment fragment = (fragments.TypeFragment) target;
                     if (fragment.pageState.page == 1) {
-                        i = 1;
+                        firstPage = 1;
                     }
                     // Size is kept so that an empty page neither adds items nor triggers another
                     // load below.
@@ -473,23 +469,23 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                     Page page = fragment.restorePage;
                     // When restoring to a position past the top, hidden views are set to GONE (8).
                     if (page != null && page.getPosition() > 0) {
-                        List hiddenViews = ((CustomVerticalGridView) fragment.binding.recycler).hiddenViews;
+                        List hiddenViews = fragment.binding.recycler.hiddenViews;
                         if (hiddenViews != null) {
                             for (View view : (List<View>) hiddenViews) {
-                                view.setVisibility(8);
+                                view.setVisibility(View.GONE);
                             }
                         }
                     }
-                    Page page1 = fragment.restorePage;
-                    if (page1 != null && page1.getPosition() < 1) {
-                        ((CustomVerticalGridView) fragment.binding.recycler).moveTop();
+                    Page topPage = fragment.restorePage;
+                    if (topPage != null && topPage.getPosition() < 1) {
+                        fragment.binding.recycler.moveTop();
                     }
-                    Page page2 = fragment.restorePage;
-                    if (page2 != null) {
-                        ((CustomVerticalGridView) fragment.binding.recycler)
-                                .setSelectedPosition(page2.getPosition());
-                    } else if (i != 0 && !fragment.focusMoved) {
-                        ((CustomVerticalGridView) fragment.binding.recycler).requestFirstFocus();
+                    Page selectedPage = fragment.restorePage;
+                    if (selectedPage != null) {
+                        fragment.binding.recycler
+                                .setSelectedPosition(selectedPage.getPosition());
+                    } else if (firstPage != 0 && !fragment.focusMoved) {
+                        fragment.binding.recycler.requestFirstFocus();
                     }
                     // Restore data is used once and cleared so later pages do not jump again.
                     fragment.restorePage = null;
@@ -500,8 +496,8 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
                         fragment.getVideo(fragment.getTypeId(),
                                 String.valueOf(++fragment.pageState.page));
                     }
-                    ((ProgressBar) ((viewbind.ProgressBinding) fragment.binding.progress).progressBar)
-                            .setVisibility(8);
+                    fragment.binding.progress.progressBar
+                            .setVisibility(View.GONE);
                     return;
                 }
         }
@@ -511,11 +507,11 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
     public int score(Object o) {
         codec.CodecInfo info = (codec.CodecInfo) o;
         items.TrackFormat format = (items.TrackFormat) target;
-        String s = format.sampleMimeType;
+        String sampleMimeType = format.sampleMimeType;
         String mimeType = info.mimeType;
         // Returns 1 only when the codec's MIME type matches the format's own or alternative MIME
         // type and the codec supports and is compatible with the format; otherwise 0.
-        return (!mimeType.equals(s)
+        return (!mimeType.equals(sampleMimeType)
                 && !mimeType.equals(codec.CodecUtil.getAlternativeMimeType(format)) ? 0 : 1) == 0
                 || !info.isFormatSupported(format, false) || !info.isCompatible(format) ? 0 : 1;
     }
@@ -534,7 +530,7 @@ public final class TaskEvent implements SampleCallback, Callback, Reader,
     /**
      * The class argument is not stored; this constructor always uses kind 16.
      */
-    public TaskEvent(TypeHost host, com.fongmi.android.tv.bean.Class c) {
+    public TaskEvent(TypeHost host, com.fongmi.android.tv.bean.Class type) {
         kind = 16;
         target = host;
     }

@@ -36,10 +36,12 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.Surface;
+import android.view.View;
 
 import androidx.media3.ui.PlayerView;
 import androidx.media3.ui.SubtitleView;
@@ -62,8 +64,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -102,9 +102,9 @@ public final class TaskEvent implements Runnable {
 
     @Override
     public final void run() {
-        // Stays 0 so that the record layout visibility in case 28 resolves to VISIBLE when the
-        // list is not empty.
-        int i = 0;
+        // Stays VISIBLE so that the record layout visibility in case 28 resolves to VISIBLE when
+        // the list is not empty.
+        int visible = View.VISIBLE;
         switch (flag) {
             case 0:
                 {
@@ -113,15 +113,15 @@ public final class TaskEvent implements Runnable {
                     try {
                         HashMap map = service.artworks;
                         String key = PlaybackService.getArtUrl();
-                        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) Glide.with(service)
-                                .asBitmap().skipMemoryCache()).dontTransform())
+                        RequestBuilder request = Glide.with(service)
+                                .asBitmap().skipMemoryCache().dontTransform()
                                 .load(ImageUrl.build(PlaybackService.getArtUrl()));
                         RequestFuture future = new RequestFuture();
                         request.into(future, future, request, executor.DirectExecutor.INSTANCE);
                         // blocks until the artwork bitmap has been loaded
                         map.put(key, (Bitmap) future.get());
                         PlaybackService.setArtwork(session,
-                                (Bitmap) service.artworks.get(PlaybackService.getArtUrl()));
+                                service.artworks.get(PlaybackService.getArtUrl()));
                         notice.SessionNotifier.update(session.current());
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -142,7 +142,7 @@ public final class TaskEvent implements Runnable {
                     // Every registered player is moved to the new surface before the old texture
                     // and surface are released, so no player is left drawing into a released
                     // surface.
-                    for (PlayerCallbacks callbacks : (CopyOnWriteArrayList<PlayerCallbacks>) owner.listeners) {
+                    for (PlayerCallbacks callbacks : owner.listeners) {
                         callbacks.player.setVideoSurface(surface);
                     }
                     // Both old objects may be null on the first attachment; release runs only for
@@ -166,15 +166,15 @@ public final class TaskEvent implements Runnable {
                     // same value is a no-op.
                     if (!previous.equals(value)) {
                         AudioSessionCallback sessionCallback = (AudioSessionCallback) holder.callback;
-                        Integer integer = (Integer) value;
-                        int intValue = integer;
+                        Integer sessionId = (Integer) value;
+                        int sessionIdValue = sessionId;
                         PlayerImpl player = sessionCallback.player;
                         // Checked before renderer messages are sent; the same integer goes to
                         // renderers of kind 1 and 2 under message 10.
                         player.verifyThread();
-                        player.sendRendererMessage(integer, 1, 10);
-                        player.sendRendererMessage(integer, 2, 10);
-                        IntValueEvent valueEvent = new IntValueEvent(intValue, 1);
+                        player.sendRendererMessage(sessionId, 1, 10);
+                        player.sendRendererMessage(sessionId, 2, 10);
+                        IntValueEvent valueEvent = new IntValueEvent(sessionIdValue, 1);
                         player.listeners.sendEvent(21, valueEvent);
                     }
                     return;
@@ -196,11 +196,11 @@ public final class TaskEvent implements Runnable {
                     Context context = (Context) this.view;
                     int networkType = NetworkTypeObserver.getNetworkType(context);
                     // on API 31+ the network type is refined through a telephony callback
-                    if (DeviceInfo.SDK_INT >= 31 && networkType == 5) {
+                    if (DeviceInfo.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                         try {
                             TelephonyManager telephony = (TelephonyManager) context.getSystemService("phone");
                             util.DisplayInfoCallback displayCallback = new util.DisplayInfoCallback(observer);
-                            telephony.registerTelephonyCallback((Executor) observer.executor, displayCallback);
+                            telephony.registerTelephonyCallback(observer.executor, displayCallback);
                             telephony.unregisterTelephonyCallback(displayCallback);
                         } catch (RuntimeException e) {
                             observer.updateNetworkType(5);
@@ -260,7 +260,7 @@ public final class TaskEvent implements Runnable {
                 {
                     // Empty fallback used when the current source has no URL, both on the normal
                     // path and on failure.
-                    String s = "";
+                    String emptyUrl = "";
                     WallConfig wallConfig = (WallConfig) target;
                     callback.Callback listener = (callback.Callback) this.view;
                     provider.ApiSource source = provider.ApiSources.current;
@@ -288,7 +288,7 @@ public final class TaskEvent implements Runnable {
                         // from the source URL, so a wall config always exists afterwards.
                         App.post(new provider.ErrorTask(listener, e, 3));
                         wallConfig.setConfig(Config.find(!TextUtils.isEmpty(source.url)
-                                ? source.url : s, 2));
+                                ? source.url : emptyUrl, 2));
                         e.printStackTrace();
                     }
                     return;
@@ -319,11 +319,11 @@ public final class TaskEvent implements Runnable {
                     Activity activity = (Activity) this.view;
                     common.Updater updater = (common.Updater) target;
                     try {
-                        JSONObject object = new JSONObject(net.Http.string("https://update.example/"
+                        JSONObject response = new JSONObject(net.Http.string("https://update.example/"
                                 + "apk/".concat(updater.dev ? "dev" : "release") + "/leanback.json"));
-                        String name = object.optString("name");
-                        String desc = object.optString("desc");
-                        int code = object.optInt("code");
+                        String name = response.optString("name");
+                        String desc = response.optString("desc");
+                        int code = response.optInt("code");
                         // An update is offered only when the stored "update" setting is true. Dev
                         // builds need a name other than "2.9.5" and code at least 295; release
                         // builds need code above 295, e.g. 296 passes and 295 does not.
@@ -480,7 +480,7 @@ public final class TaskEvent implements Runnable {
                     adapter.refresh();
                     int size = list.size();
                     ((SearchActivity) adapter.listener).binding.recordLayout
-                            .setVisibility(size == 0 ? 8 : i);
+                            .setVisibility(size == 0 ? View.GONE : visible);
                     return;
                 }
             default:
