@@ -62,17 +62,15 @@ open class DummyMediaDrm(@JvmField val mode: Int) : DiskStore, LogSink, DrmBacke
 			throw RuntimeException(e)
 		}
 	}
-	override fun createLoadResult(errorInfo: DrmEventDispatcher?, loadInfo: TrackFormat): DrmSession? {
+	override fun createLoadResult(dispatcher: DrmEventDispatcher?, format: TrackFormat): DrmSession? {
 		// Content without drmData needs no session; any DRM content gets a session that has
 		// already failed with code 6001.
-		if (loadInfo.drmData == null) {
+		if (format.drmData == null) {
 			return null
 		}
 		return FailedDrmSession(DrmSessionError(6001, DrmUnsupportedException()))
 	}
 	override fun release() {
-		@Suppress("UNUSED_VARIABLE")
-		val currentMode = mode
 	}
 	override fun restoreKeys(keySetId: ByteArray, data: ByteArray) = throw IllegalStateException()
 	override fun getCacheFile(request: CacheKey): File? = null
@@ -106,7 +104,7 @@ open class DummyMediaDrm(@JvmField val mode: Int) : DiskStore, LogSink, DrmBacke
 		var instance: DummyMediaDrm? = null
 
 		@JvmStatic
-		fun getFallbackSelection(policyData: FallbackAvailability, loadErrorInfo: LoadErrorInfo): FallbackChoice? {
+		fun getFallbackSelection(availability: FallbackAvailability, loadErrorInfo: LoadErrorInfo): FallbackChoice? {
 			val e = loadErrorInfo.exception
 			// Only HTTP status failures get a fallback, and each listed status chooses the same
 			// way. Type 1 is preferred for 5 minutes (300000 ms), else type 2 for 1 minute (60000
@@ -114,33 +112,33 @@ open class DummyMediaDrm(@JvmField val mode: Int) : DiskStore, LogSink, DrmBacke
 			return if (e is HttpStatusException) {
 				when (e.responseCode) {
 					403 -> {
-						if (policyData.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
-						else if (policyData.isAvailable(2)) FallbackChoice(2, 60L * 1000)
+						if (availability.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
+						else if (availability.isAvailable(2)) FallbackChoice(2, 60L * 1000)
 						else null
 					}
 					404 -> {
-						if (policyData.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
-						else if (policyData.isAvailable(2)) FallbackChoice(2, 60L * 1000)
+						if (availability.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
+						else if (availability.isAvailable(2)) FallbackChoice(2, 60L * 1000)
 						else null
 					}
 					410 -> {
-						if (policyData.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
-						else if (policyData.isAvailable(2)) FallbackChoice(2, 60L * 1000)
+						if (availability.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
+						else if (availability.isAvailable(2)) FallbackChoice(2, 60L * 1000)
 						else null
 					}
 					416 -> {
-						if (policyData.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
-						else if (policyData.isAvailable(2)) FallbackChoice(2, 60L * 1000)
+						if (availability.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
+						else if (availability.isAvailable(2)) FallbackChoice(2, 60L * 1000)
 						else null
 					}
 					500 -> {
-						if (policyData.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
-						else if (policyData.isAvailable(2)) FallbackChoice(2, 60L * 1000)
+						if (availability.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
+						else if (availability.isAvailable(2)) FallbackChoice(2, 60L * 1000)
 						else null
 					}
 					503 -> {
-						if (policyData.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
-						else if (policyData.isAvailable(2)) FallbackChoice(2, 60L * 1000)
+						if (availability.isAvailable(1)) FallbackChoice(1, 5L * 60 * 1000)
+						else if (availability.isAvailable(2)) FallbackChoice(2, 60L * 1000)
 						else null
 					}
 					else -> null
