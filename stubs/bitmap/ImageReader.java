@@ -11,7 +11,7 @@ import java.io.IOException;
 public interface ImageReader {
     ImageHeaderParser.ImageType getType() throws IOException;
 
-    int getImageWidth() throws IOException;
+    int getImageOrientation() throws IOException;
 
     void stopGrowingBuffers();
 

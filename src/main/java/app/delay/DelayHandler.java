@@ -12,7 +12,7 @@ public class DelayHandler extends Handler {
     public boolean visible;
     public boolean stopped;
     public long elapsed;
-    public DelayListener animator;
+    public DelayListener listener;
 
     public DelayHandler(View view, long delayMs) {
         super(Looper.getMainLooper());

@@ -680,7 +680,7 @@ public final class SpiderHolder implements ImageReader, ViewBinding, ResourceTra
     }
 
     @Override
-    public int getImageWidth() throws IOException {
+    public int getImageOrientation() throws IOException {
         BufferedStream inputStream = ((InputStreamRewinder) holder).bufferedStream;
         inputStream.reset();
         return com.bumptech.glide.BaseDao.getOrientation((ArrayList) second, inputStream, (ArrayPool) first);

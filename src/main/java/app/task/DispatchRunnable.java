@@ -399,7 +399,7 @@ public final class DispatchRunnable implements Runnable {
                 // listener, so the listener sees the reset state.
                 delay.elapsed = 0L;
                 delay.stopped = true;
-                DelayListener listener = delay.animator;
+                DelayListener listener = delay.listener;
                 if (listener != null) {
                     ((EmojiMetadataRepo) listener).refresh();
                 }

@@ -142,7 +142,7 @@ public class SpiderHolderTest implements callback.DownloadCallback {
         var s = ((com.bumptech.glide.load.data.InputStreamRewinder) h.holder).bufferedStream;
         assertEquals(s.buffer.length, s.markLimit);
         byte[] exif = {-1, -40, -1, -31, 0, 28, 'E', 'x', 'i', 'f', 0, 0, 'M', 'M', 0, 42, 0, 0, 0, 8, 0, 1, 1, 18, 0, 3, 0, 0, 0, 1, 0, 6};
-        assertEquals(6, image(exif).getImageWidth());
+        assertEquals(6, image(exif).getImageOrientation());
         assertThrows(NullPointerException.class, () -> new SpiderHolder(null, null, new memory.ArrayPool()));
     }
 

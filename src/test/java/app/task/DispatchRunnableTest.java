@@ -217,7 +217,7 @@ public class DispatchRunnableTest {
             public void onItemRangeInserted(int p, int n) {}
             public void onItemRangeRemoved(int p, int n) {}
         });
-        h.elapsed = 500; run(h, 26); h.animator = list; run(h, 26);
+        h.elapsed = 500; run(h, 26); h.listener = list; run(h, 26);
         assertTrue(h.stopped && h.elapsed == 0 && got.equals(List.of(1)));
     }
 
