@@ -555,9 +555,7 @@ public class MultiTypeHolder implements
         if (mimeType != null) {
             if (mediaformat.MimeKinds.isImage(mimeType)) {
                 int sdkInt = mediautil.DeviceInfo.sdkInt;
-                String mimeType2 = format.sampleMimeType;
-                int sdkInt2 = mediautil.DeviceInfo.sdkInt;
-                switch (mimeType2) {
+                switch (mimeType) {
                     case "image/jpeg":
                     case "image/png":
                     case "image/webp":
@@ -566,12 +564,12 @@ public class MultiTypeHolder implements
                     case "image/heic":
                     case "image/heif":
                         // HEIC and HEIF decode only from API 26; AVIF only from API 34.
-                        if (sdkInt2 >= Build.VERSION_CODES.O) {
+                        if (sdkInt >= Build.VERSION_CODES.O) {
                             return capabilities.Capabilities.create(4, 0, 0, 0);
                         }
                         break;
                     case "image/avif":
-                        if (sdkInt2 >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                             return capabilities.Capabilities.create(4, 0, 0, 0);
                         }
                         break;
