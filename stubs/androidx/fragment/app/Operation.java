@@ -1,4 +1,4 @@
-// Stand-in for the fragment library's fragment-state object (library piece), written from its callers.
+// Stand-in for the fragment library's special-effects operation (library piece), written from its callers.
 package androidx.fragment.app;
 
 public class Operation {

@@ -1,4 +1,4 @@
-// Stand-in for the image loading library's request manager (library piece), written from its callers.
+// Stand-in for the image loading library's entry point (library piece): with(context), then asBitmap() for a request builder; written from its callers.
 package com.bumptech.glide;
 
 import android.content.Context;
